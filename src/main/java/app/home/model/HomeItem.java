@@ -1,0 +1,252 @@
+package app.home.model;
+
+import download.DownloadInfo;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringHelper;
+
+/**
+ * Row kinds for the home list. Every subclass except Placeholder defines value equality over its
+ * fields.
+ */
+public abstract class HomeItem {
+
+    public static final class AudioItem extends HomeItem {
+        public final DataItem dataItem;
+        public final DownloadInfo downloadInfo;
+
+        public AudioItem(DataItem dataItem2, DownloadInfo downloadInfo2, int i) {
+            super(null);
+            Intrinsics.checkNotNullParameter(dataItem2, "dataItem");
+            this.dataItem = dataItem2;
+            this.downloadInfo = null;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AudioItem)) {
+                return false;
+            }
+            AudioItem audioItem = (AudioItem) obj;
+            if (!Intrinsics.areEqual(this.dataItem, audioItem.dataItem)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.downloadInfo, audioItem.downloadInfo);
+        }
+
+        @Override
+        public final int hashCode() {
+            // downloadInfo may be null, in which case it adds 0.
+            int hashCode = this.dataItem.hashCode() * 31;
+            DownloadInfo downloadInfo2 = this.downloadInfo;
+            return hashCode + (downloadInfo2 == null ? 0 : downloadInfo2.hashCode());
+        }
+
+        @Override
+        public final String toString() {
+            DataItem dataItem2 = this.dataItem;
+            DownloadInfo downloadInfo2 = this.downloadInfo;
+            return "AudioItem(dataItem=" + dataItem2 + ", downloadInfo=" + downloadInfo2 + ")";
+        }
+    }
+
+    public static final class Header extends HomeItem {
+        public final boolean loading;
+
+        public Header(boolean z) {
+            super(null);
+            this.loading = z;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Header)) {
+                return false;
+            }
+            return this.loading == ((Header) obj).loading;
+        }
+
+        @Override
+        public final int hashCode() {
+            // The hash is 1 when loading and 0 otherwise, which matches equals on the single
+            // field.
+            boolean z = this.loading;
+            int i = z ? 1 : 0;
+            return i;
+        }
+
+        @Override
+        public final String toString() {
+            return "Header(loading=" + this.loading + ")";
+        }
+    }
+
+    public static final class Placeholder extends HomeItem {
+        /**
+         * Shared instance. Placeholder does not override equals, so only identity matches, and a
+         * newly constructed Placeholder is not equal to INSTANCE.
+         */
+        public static final Placeholder INSTANCE = new Placeholder();
+
+        public Placeholder() {
+            super(null);
+        }
+    }
+
+    public static final class RateApp extends HomeItem {
+        public final String catchUrl;
+
+        /**
+         * catchUrl is checked as non-null here, which lets hashCode call it directly.
+         */
+        public RateApp(String str) {
+            super(null);
+            Intrinsics.checkNotNullParameter(str, "catchUrl");
+            this.catchUrl = str;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof RateApp)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.catchUrl, ((RateApp) obj).catchUrl);
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.catchUrl.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return StringHelper.concat("RateApp(catchUrl=", this.catchUrl, ")");
+        }
+    }
+
+    public static final class State extends HomeItem {
+        public final StateItem stateItem;
+
+        /**
+         * Non-null is enforced here, so hashCode never sees a null stateItem.
+         */
+        public State(StateItem stateItem2) {
+            super(null);
+            Intrinsics.checkNotNullParameter(stateItem2, "stateItem");
+            this.stateItem = stateItem2;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof State)) {
+                return false;
+            }
+            return this.stateItem == ((State) obj).stateItem;
+        }
+
+        @Override
+        public final int hashCode() {
+            return this.stateItem.hashCode();
+        }
+
+        @Override
+        public final String toString() {
+            return "State(stateItem=" + this.stateItem + ")";
+        }
+    }
+
+    /**
+     * Each pair links a HomeDataInfo with its download state. For cover the second value is a
+     * String, and any non-null String makes getCoverStatus report COMPLETED. Any of the three
+     * pairs may be null.
+     */
+    public static final class VideoItem extends HomeItem {
+        public final Pair<HomeDataInfo, String> cover;
+        public final Pair<HomeDataInfo, DownloadInfo> noWatermark;
+        public final Pair<HomeDataInfo, DownloadInfo> watermark;
+
+        /**
+         * Argument order is noWatermark, watermark, cover.
+         */
+        public VideoItem(Pair<HomeDataInfo, DownloadInfo> pair, Pair<HomeDataInfo, DownloadInfo> pair2, Pair<HomeDataInfo, String> pair3) {
+            super(null);
+            this.noWatermark = pair;
+            this.watermark = pair2;
+            this.cover = pair3;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof VideoItem)) {
+                return false;
+            }
+            VideoItem videoItem = (VideoItem) obj;
+            if (!Intrinsics.areEqual(this.noWatermark, videoItem.noWatermark)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.watermark, videoItem.watermark)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.cover, videoItem.cover);
+        }
+
+        /**
+         * Pair equality covers both components, so a VideoItem whose DownloadInfo changes is no
+         * longer equal to its previous copy. getCacheKey gives an id-only key that does not change
+         * with download state.
+         */
+        @Override
+        public final int hashCode() {
+            Pair<HomeDataInfo, DownloadInfo> pair = this.noWatermark;
+            int i = 0;
+            int hashCode = (pair == null ? 0 : pair.hashCode()) * 31;
+            Pair<HomeDataInfo, DownloadInfo> pair2 = this.watermark;
+            int hashCode2 = (hashCode + (pair2 == null ? 0 : pair2.hashCode())) * 31;
+            Pair<HomeDataInfo, String> pair3 = this.cover;
+            if (pair3 != null) {
+                i = pair3.hashCode();
+            }
+            return hashCode2 + i;
+        }
+
+        @Override
+        public final String toString() {
+            Pair<HomeDataInfo, DownloadInfo> pair = this.noWatermark;
+            Pair<HomeDataInfo, DownloadInfo> pair2 = this.watermark;
+            Pair<HomeDataInfo, String> pair3 = this.cover;
+            return "VideoItem(noWatermark=" + pair + ", watermark=" + pair2 + ", cover=" + pair3 + ")";
+        }
+
+        /**
+         * Empty item: all pairs are null, the hash is 0 and the cache key is "null_null_null".
+         */
+        public VideoItem() {
+            super(null);
+            this.noWatermark = null;
+            this.watermark = null;
+            this.cover = null;
+        }
+    }
+
+    public HomeItem() {
+    }
+
+    public HomeItem(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+}

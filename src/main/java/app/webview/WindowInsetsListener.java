@@ -1,0 +1,38 @@
+package app.webview;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowInsets;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import app.range.i_2;
+import app.range.l_2;
+
+public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
+  public WindowInsetsListener(JsInjectingWebViewClient client) {
+    this.client = client;
+  }
+
+  @Override
+  public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
+    JsInjectingWebViewClient webViewClient = this.client;
+    int top = WindowInsetsCompat.toWindowInsetsCompat(insets).getSystemWindowInsets().top;
+    if (l_2.n(webViewClient.hiddenJs, "STATUS_BAR_HEIGHT", false, 2)) {
+      String js = webViewClient.hiddenJs;
+      Context context = webViewClient.webView.getContext();
+      // Status bar height converted from pixels to density-independent units.
+      int heightDp = (int) ((float) top / ((float) context.getResources().getDisplayMetrics().densityDpi / 160));
+      webViewClient.hiddenJs = i_2.l(js, "STATUS_BAR_HEIGHT", heightDp + "px", false, 4);
+    }
+
+    // Before the first page has finished, onPageFinished does the injection instead.
+    if (webViewClient.pageLoaded) {
+      webViewClient.webView.loadUrl(webViewClient.hiddenJs);
+    }
+
+    return insets;
+  }
+
+  public final JsInjectingWebViewClient client;
+}

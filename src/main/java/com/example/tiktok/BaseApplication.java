@@ -1,0 +1,155 @@
+package com.example.tiktok;
+
+import android.app.Application;
+import android.os.Build;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.multidex.MultiDexApplication;
+
+import app.ads.AdViewHelper;
+import catcher.Catcher;
+import catcher.CatcherImpl;
+import collections.AdItemListUtils;
+import app.download.DownloadManagerImpl;
+import app.download.TikDownloadManager;
+import app.files.FileOperations;
+import app.files.ImageRepositoryImpl;
+import app.util.collections.DefaultConstructorMarker;
+import app.util.collections.Intrinsics;
+import app.notification.NotificationConfig;
+import app.notification.NotificationConfigBuilder;
+import prefs.AppPreferences;
+import app.media.AppUtils;
+
+import com.example.tiktok.activities.MainActivity;
+import com.example.tiktok.activities.SplashActivity;
+import com.example.tiktok.activities.VideoPlayerActivity;
+import com.tiktokdownloader.downloadnotwatermark.R;
+
+public final class BaseApplication extends MultiDexApplication {
+
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    private static Application _application;
+    public FileOperations imageRepository;
+    public Catcher catcher;
+    public TikDownloadManager downloader;
+
+    /**
+     * A new config is built on every call, and both process branches use it. The app name serves
+     * as the foreground channel name and the title, and it is also formatted into the
+     * running-in-background text. Both channels share one small icon.
+     */
+    private NotificationConfig getNotifyConfig() {
+        NotificationConfigBuilder builder = new NotificationConfigBuilder(this, MainActivity.class);
+        builder.setForegroundChannelId("foreground");
+        String string = this.getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
+        builder.setForegroundChannelName(string);
+        builder.setDownloadChannelId("downloading");
+        builder.setDownloadChannelName("Tiktok Downloading");
+        String string2 = this.getString(R.string.app_name);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_name)");
+        builder.setForegroundTitle(string2);
+        String string3 = this.getString(R.string.app_running_background, getString(R.string.app_name));
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_running_background, getString(R.string.app_name))");
+        builder.setForegroundContent(string3);
+        builder.setForegroundIcon(R.drawable.notify_small_icon);
+        builder.setDownloadIcon(R.drawable.notify_small_icon);
+        return builder.build();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // This must run before anything that calls Companion.getApplication(), such as
+        // AppPreferences.init below.
+        _application = this;
+        // A secondary process only sets up the downloader. The catcher, downloader and
+        // imageRepository fields stay unset there, so their getters throw in that process.
+        if (AppUtils.isSecondaryProcess(this)) {
+            // Only the downloader is needed outside the main process
+            DownloadManagerImpl.initDownloader(
+                    this, this.getNotifyConfig());
+        } else {
+            this.setCatcher(new CatcherImpl(this));
+            this.setDownloader(new DownloadManagerImpl(this, this.getNotifyConfig()));
+            this.setImageRepository((FileOperations) (new ImageRepositoryImpl(this)));
+            AppPreferences.init(Companion.getApplication());
+            AdViewHelper.initAds(this
+                    , AdItemListUtils.listOf(new Class<?>[]{SplashActivity.class
+                            , MainActivity.class
+                            , VideoPlayerActivity.class}));
+            // Vector resource compatibility is enabled only on API level 21 and below.
+            if (Build.VERSION.SDK_INT <= 21) {
+                AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+            }
+
+        }
+    }
+
+    /**
+     * The getter never returns null. If the uninitialized-property call returns instead of
+     * throwing, the following throw null still raises a NullPointerException.
+     */
+    public final Catcher getCatcher() {
+        Catcher catcher = this.catcher;
+        if (catcher == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("catcher");
+            throw null;
+        }
+        return catcher;
+    }
+
+    /**
+     * The value goes through checkNotNullParameter before it is stored. The getters and setters
+     * are paired like this for all three fields.
+     */
+    public final void setCatcher(Catcher catcher) {
+        Intrinsics.checkNotNullParameter(catcher, "<set-?>");
+        this.catcher = catcher;
+    }
+
+    public final TikDownloadManager getDownloader() {
+        TikDownloadManager downloader = this.downloader;
+        if (downloader == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("downloader");
+            throw null;
+        }
+        return downloader;
+    }
+
+    public final void setDownloader(TikDownloadManager downloader) {
+        Intrinsics.checkNotNullParameter(downloader, "<set-?>");
+        this.downloader = downloader;
+    }
+
+    public final FileOperations getImageRepository() {
+        FileOperations imageRepository = this.imageRepository;
+        if (imageRepository == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("imageRepository");
+            throw null;
+        }
+        return imageRepository;
+    }
+
+    public final void setImageRepository(FileOperations imageRepository) {
+        Intrinsics.checkNotNullParameter(imageRepository, "<set-?>");
+        this.imageRepository = imageRepository;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker constructorMarker) {
+        }
+
+        /**
+         * _application stays null until BaseApplication.onCreate has run, so earlier callers hit
+         * the checkNotNull call.
+         */
+        public final Application getApplication() {
+            Application application = BaseApplication._application;
+            Intrinsics.checkNotNull(application);
+            return application;
+        }
+    }
+
+}

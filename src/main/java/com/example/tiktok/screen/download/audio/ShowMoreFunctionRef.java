@@ -1,0 +1,29 @@
+package com.example.tiktok.screen.download.audio;
+
+import core.Unit;
+
+import app.util.collections.FunctionReference;
+import app.util.collections.Intrinsics;
+
+import data.DownloadInfo;
+
+import functions.Function1;
+
+/**
+ * Wraps AudioFragment.showMore as a one-argument function, so the adapter can call it without
+ * knowing the fragment.
+ */
+public final class ShowMoreFunctionRef extends FunctionReference implements Function1 {
+    public ShowMoreFunctionRef(AudioFragment obj) {
+        super(1, obj, AudioFragment.class, "showMore", "showMore(Lcom/example/tiktok/downloader/data/TikDownloadInfo;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p0) {
+        // An argument that is not a DownloadInfo throws ClassCastException before showMore runs.
+        DownloadInfo info = (DownloadInfo) p0;
+        Intrinsics.checkNotNullParameter(info, "p0");
+        ((AudioFragment) this.receiver).showMore(info);
+        return Unit.INSTANCE;
+    }
+}

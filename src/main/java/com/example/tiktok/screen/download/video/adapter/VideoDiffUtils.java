@@ -1,0 +1,77 @@
+package com.example.tiktok.screen.download.video.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.util.DownloadHelper;
+
+import app.util.collections.Intrinsics;
+
+import data.DownloadInfo;
+
+import items.DownloadListItem;
+
+/**
+ * Utility class for DiffUtil to calculate differences between DownloadListItem data sets.
+ */
+public final class VideoDiffUtils extends DiffUtil.ItemCallback<DownloadListItem> {
+    /**
+     * Payload tokens returned by getChangePayload. A bound holder can compare against them to
+     * redraw only the changed part of a row instead of rebinding it fully.
+     */
+    private static final int TYPE_PROGRESS = 1;
+    private static final int TYPE_STATUS = 2;
+    private static final int TYPE_UNKNOWN = 3;
+
+    /**
+     * Checks if two items are the same.
+     *
+     * @param oldItem the old DownloadListItem
+     * @param newItem the new DownloadListItem
+     * @return true if the items are the same, false otherwise
+     */
+    @Override
+    public boolean areItemsTheSame(DownloadListItem oldItem, DownloadListItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        // Video rows match by download id, so a row whose status or progress changed is kept as
+        // the same row and updated in place. Any other row type falls back to equals.
+        return (oldItem instanceof DownloadListItem.VideoItem && newItem instanceof DownloadListItem.VideoItem) ? Intrinsics.areEqual(((DownloadListItem.VideoItem) oldItem).downloadInfo.id, ((DownloadListItem.VideoItem) newItem).downloadInfo.id) : Intrinsics.areEqual(oldItem, newItem);
+    }
+
+    /**
+     * Returns the change payload ID for the given old and new items.
+     *
+     * @param downloadListItem the old DownloadListItem
+     * @param downloadListItem2 the new DownloadListItem
+     * @return the change payload ID
+     */
+    @Override
+    public Object getChangePayload(DownloadListItem downloadListItem, DownloadListItem downloadListItem2) {
+        Intrinsics.checkNotNullParameter(downloadListItem, "oldItem");
+        Intrinsics.checkNotNullParameter(downloadListItem2, "newItem");
+        if ((downloadListItem instanceof DownloadListItem.VideoItem) && (downloadListItem2 instanceof DownloadListItem.VideoItem)) {
+            DownloadInfo downloadInfo = ((DownloadListItem.VideoItem) downloadListItem).downloadInfo;
+            DownloadInfo downloadInfo2 = ((DownloadListItem.VideoItem) downloadListItem2).downloadInfo;
+            // Status is checked before progress, so a change in both reports TYPE_STATUS.
+            // TYPE_UNKNOWN means neither differs even though the contents were reported as
+            // changed.
+            return downloadInfo.status != downloadInfo2.status ? TYPE_STATUS : DownloadHelper.getTotalProgress(downloadInfo) != DownloadHelper.getTotalProgress(downloadInfo2) ? TYPE_PROGRESS : TYPE_UNKNOWN;
+        }
+        // A null payload makes RecyclerView rebind the whole row.
+        return null;
+    }
+
+    /**
+     * Checks if the contents of two items are the same.
+     *
+     * @param oldItem the old DownloadListItem
+     * @param newItem the new DownloadListItem
+     * @return true if the contents are the same, false otherwise
+     */
+    @Override
+    public boolean areContentsTheSame(DownloadListItem oldItem, DownloadListItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
+    }
+}

@@ -1,0 +1,296 @@
+package com.example.tiktok.screen.home.adapter.holder;
+
+import app.home.model.DataItem;
+import app.home.model.DownloadStatus;
+import app.home.model.HomeItem;
+import app.home.model.HomeItemsKt;
+
+import lang.Unit;
+
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.download.AppUtils;
+
+import app.util.DownloadHelper;
+
+import app.util.collections.DefaultConstructorMarker;
+import app.util.collections.Intrinsics;
+import app.util.collections.Lambda;
+
+import com.example.tiktok.databinding.HomeAudioItemBinding;
+import com.example.tiktok.screen.BaseCatcherViewModel;
+import com.tiktokdownloader.downloadnotwatermark.R;
+
+import java.util.Arrays;
+import java.util.Locale;
+import java.util.Objects;
+
+import functions.Function0;
+
+import data.DownloadInfo;
+
+import listener.AudioActionListener;
+
+import clicks.ActionClickListener;
+import clicks.DeleteClickListener;
+import clicks.SecondaryClickListener;
+
+/**
+ * Row for one audio item on the home list. The item is kept in a mutable field, so click handlers
+ * read the item shown at click time, not the one bound when the listener was created.
+ */
+public final class AudioViewHolder extends RecyclerView.ViewHolder {
+    public static final Companion Companion = new Companion(null);
+    private final ComponentActivity activity;
+    private HomeItem.AudioItem audioItem;
+    private final HomeAudioItemBinding binding;
+    private final BaseCatcherViewModel baseViewModel;
+    private final AudioActionListener listener;
+
+    public AudioViewHolder(ComponentActivity componentActivity, HomeAudioItemBinding homeAudioItemBinding, BaseCatcherViewModel baseCatcherViewModel, AudioActionListener audioActionListener) {
+        super(homeAudioItemBinding.getRoot());
+        Intrinsics.checkNotNullParameter(componentActivity, "activity");
+        Intrinsics.checkNotNullParameter(homeAudioItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(baseCatcherViewModel, "baseViewModel");
+        Intrinsics.checkNotNullParameter(audioActionListener, "listener");
+        this.activity = componentActivity;
+        this.binding = homeAudioItemBinding;
+        this.baseViewModel = baseCatcherViewModel;
+        this.listener = audioActionListener;
+    }
+
+    /**
+     * Static entry points for the shared listener classes; each forwards to one handler with the
+     * holder passed explicitly.
+     */
+    public static void onDownloadedDeleteClick(AudioViewHolder holder, View view) {
+        initOnClick$lambda_13$lambda_10(holder, view);
+    }
+
+    public static void onPlayImageClick(AudioViewHolder holder, View view) {
+        initOnClick$lambda_13$lambda_12(holder, view);
+    }
+
+    public static void onPauseResumeClick(AudioViewHolder holder, View view) {
+        initOnClick$lambda_13$lambda_4(holder, view);
+    }
+
+    public static void onDownloadClick(AudioViewHolder holder, View view) {
+        initOnClick$lambda_13$lambda_2(holder, view);
+    }
+
+    public static void onSetClick(AudioViewHolder holder, View view) {
+        initOnClick$lambda_13$lambda_7(holder, view);
+    }
+
+    public static void onDeleteClick(AudioViewHolder holder, View view) {
+        initOnClick$lambda_13$lambda_5(holder, view);
+    }
+
+    public static void onShareClick(AudioViewHolder holder, View view) {
+        initOnClick$lambda_13$lambda_9(holder, view);
+    }
+
+    /**
+     * The second argument tells apart the buttons that share a listener class. This runs on every
+     * build, and setOnClickListener replaces the old listener instead of adding one.
+     */
+    private final void initOnClick() {
+        HomeAudioItemBinding binding2 = this.binding;
+        binding2.downloadBtn.setOnClickListener(new ActionClickListener(this, 0));
+        binding2.pauseResumeBtn.setOnClickListener(new SecondaryClickListener(this, 0));
+        binding2.deleteBtn.setOnClickListener(new DeleteClickListener(this, 0));
+        binding2.setBtn.setOnClickListener(new ActionClickListener(this, 1));
+        binding2.shareBtn.setOnClickListener(new SecondaryClickListener(this, 1));
+        binding2.downloadedDeleteBtn.setOnClickListener(new DeleteClickListener(this, 1));
+        binding2.playImg.setOnClickListener(new ActionClickListener(this, 2));
+    }
+
+    /**
+     * A finished audio is deleted only after the user confirms in a dialog. The item is read again
+     * inside the callback, so if the holder is rebound before confirming, the current item is the
+     * one deleted.
+     */
+    private static final void initOnClick$lambda_13$lambda_10(AudioViewHolder audioViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        final class DeleteAudioAction extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+                // Without download info there is nothing to delete, and confirming does nothing.
+                if (!(audioItem == null || audioItem.downloadInfo == null)) {
+                    audioViewHolder.baseViewModel.delete(audioViewHolder.activity, audioItem.downloadInfo);
+                }
+                return Unit.INSTANCE;
+            }
+
+            DeleteAudioAction() {
+                super(0);
+            }
+        }
+        AppUtils.showDialog(audioViewHolder.activity, R.string.do_you_want_to_delete_this_audio, new DeleteAudioAction());
+    }
+
+    /**
+     * Play needs download info; taps on rows without it are ignored.
+     */
+    private static final void initOnClick$lambda_13$lambda_12(AudioViewHolder audioViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+        if (!(audioItem == null || audioItem.downloadInfo == null)) {
+            audioViewHolder.listener.onPlayAudioClicked(audioItem.downloadInfo);
+        }
+    }
+
+    private static final void initOnClick$lambda_13$lambda_2(AudioViewHolder audioViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+        DataItem dataItem = audioItem == null ? null : audioItem.dataItem;
+        if (dataItem instanceof DataItem.Audio) {
+            DataItem.Audio audio = (DataItem.Audio) dataItem;
+        }
+    }
+
+    /**
+     * Pause or resume; this does nothing until the item has download info.
+     */
+    private static final void initOnClick$lambda_13$lambda_4(AudioViewHolder audioViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+        if (audioItem != null) {
+            DownloadInfo downloadInfo = audioItem.downloadInfo;
+            if (downloadInfo != null) {
+                audioViewHolder.baseViewModel.pauseOrResume(downloadInfo);
+            }
+        }
+    }
+
+    /**
+     * Stopping a running download goes through the same delete call as a finished one, behind its
+     * own confirmation text.
+     */
+    private static final void initOnClick$lambda_13$lambda_5(AudioViewHolder audioViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        final class StopDownloadAction extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+                if (!(audioItem == null || audioItem.downloadInfo == null)) {
+                    audioViewHolder.baseViewModel.delete(audioViewHolder.activity, audioItem.downloadInfo);
+                }
+                return Unit.INSTANCE;
+            }
+
+            StopDownloadAction() {
+                super(0);
+            }
+        }
+        AppUtils.showDialog(audioViewHolder.activity, R.string.do_you_want_to_stop_downloading_this_audio, new StopDownloadAction());
+    }
+
+    private static final void initOnClick$lambda_13$lambda_7(AudioViewHolder audioViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+        if (!(audioItem == null || audioItem.downloadInfo == null)) {
+            audioViewHolder.listener.onPlayAudioClicked(audioItem.downloadInfo);
+        }
+    }
+
+    /**
+     * Share passes the download info on; rows without it ignore the tap.
+     */
+    private static final void initOnClick$lambda_13$lambda_9(AudioViewHolder audioViewHolder, View view) {
+        Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+        if (!(audioItem == null || audioItem.downloadInfo == null)) {
+            audioViewHolder.listener.onShareDataClicked(audioItem.downloadInfo);
+        }
+    }
+
+    private final void initView(HomeItem.AudioItem audioItem) {
+        DataItem dataItem = audioItem.dataItem;
+        // Always fails for audio data items
+        if (dataItem instanceof DataItem.Audio) {
+            Objects.requireNonNull((DataItem.Audio) dataItem);
+            Intrinsics.checkNotNullExpressionValue(this.binding.audioImg, "binding.audioImg");
+            throw null;
+        }
+    }
+
+    /**
+     * The item is stored first, so the handlers and updateProgress see it. Then come the view, the
+     * listeners, and finally the state and progress.
+     */
+    public final void build(HomeItem.AudioItem audioItem) {
+        Intrinsics.checkNotNullParameter(audioItem, "catchItem");
+        setAudioItem(audioItem);
+        initView(audioItem);
+        initOnClick();
+        updateState(audioItem);
+    }
+
+    public final HomeItem.AudioItem getAudioItem() {
+        return this.audioItem;
+    }
+
+    public final void setAudioItem(HomeItem.AudioItem audioItem2) {
+        this.audioItem = audioItem2;
+    }
+
+    /**
+     * This also stores the item, so a progress-only refresh keeps the handlers pointed at the
+     * latest data. Rows without download info leave the progress views as they were.
+     */
+    public final void updateProgress(HomeItem.AudioItem audioItem) {
+        Intrinsics.checkNotNullParameter(audioItem, "catchItem");
+        HomeAudioItemBinding binding2 = this.binding;
+        setAudioItem(audioItem);
+        DownloadInfo downloadInfo = audioItem.downloadInfo;
+        if (downloadInfo != null) {
+            // A pending download has no measurable progress, so the bar spins instead.
+            if (HomeItemsKt.getAudioStatus(audioItem) == DownloadStatus.PENDING) {
+                binding2.downloadingProgress.setIndeterminate(true);
+            } else {
+                TextView textView;
+                String string;
+                // With a file or progress the text shows a percentage. percent_string is filled
+                // with the progress and a literal "%" as two arguments, e.g. 42 and "%". Otherwise
+                // it shows the expected file size.
+                if (DownloadHelper.hasFileOrProgress(downloadInfo)) {
+                    binding2.downloadingProgress.setProgress(DownloadHelper.getTotalProgress(downloadInfo));
+                    textView = binding2.progressPercentTxt;
+                    Locale locale = Locale.getDefault();
+                    String string2 = this.activity.getString(R.string.percent_string);
+                    Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.string.percent_string)");
+                    String format = String.format(locale, string2, Arrays.copyOf(new Object[]{Integer.valueOf(DownloadHelper.getTotalProgress(downloadInfo)), "%"}, 2));
+                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
+                    string = format;
+                } else {
+                    textView = binding2.progressPercentTxt;
+                    // The byte count becomes a short readable size for the device locale, roughly
+                    // "1.5 MB" for 1536000 bytes.
+                    string = Formatter.formatShortFileSize(textView.getContext(), downloadInfo.fileSize);
+                }
+                textView.setText(string);
+            }
+        }
+    }
+
+    /**
+     * Full refresh: the binding state is set from the audio status first, then the progress views.
+     */
+    public final void updateState(HomeItem.AudioItem audioItem) {
+        Intrinsics.checkNotNullParameter(audioItem, "catchItem");
+        this.binding.setState(HomeItemsKt.getAudioStatus(audioItem));
+        updateProgress(audioItem);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+    }
+}

@@ -1,0 +1,110 @@
+package com.example.tiktok.screen.player.adapter;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.example.tiktok.screen.player.VideoPlayerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.collections.i_2;
+
+import model.DownloadInfo;
+
+/**
+ * Pages are built from the position alone; the fragment gets an index, not the DownloadInfo.
+ */
+public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
+
+    private final FragmentActivity fa;
+    /** Current display list; only written on the main thread via applyDiffResult. */
+    private List<DownloadInfo> items;
+    /** Posts diff results to the main thread. */
+    private final Handler handler;
+    /** Generation counter; only updates with the latest generation are applied. */
+    private int mMaxScheduledGeneration;
+
+    public PlayerViewPagerAdapter(FragmentActivity fa) {
+        super(fa);
+        this.fa = fa;
+        this.items = new ArrayList<>();
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * Computes diff off UI thread, then posts to main; only applies if this generation is still latest.
+     * Runs on worker; callback runs on main.
+     */
+    private void postDiffToMain(@NonNull final List<DownloadInfo> oldList,
+                                @NonNull final List<DownloadInfo> newList,
+                                final int generation) {
+
+        // Runs on the worker thread started by updateItems, so the diff is calculated off the main
+        // thread.
+        final DiffUtil.DiffResult result =
+                DiffUtil.calculateDiff(new PagerDiffUtil(oldList, newList));
+
+        // Posting keeps the generation check, the list mutation and the dispatch on the main
+        // thread.
+        handler.post(() -> {
+            // Only apply if no newer update was scheduled (UI thread only)
+            if (mMaxScheduledGeneration == generation) {
+                applyDiffResult(newList, result);
+            }
+        });
+    }
+
+    /** Main thread only. */
+    private void applyDiffResult(@NonNull List<DownloadInfo> newItems,
+                                 @NonNull DiffUtil.DiffResult result) {
+        // items must hold the new contents before dispatch, because getItemCount reads it while
+        // the updates are applied.
+        items.clear();
+        items.addAll(newItems);
+        result.dispatchUpdatesTo(PlayerViewPagerAdapter.this);
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        Fragment fr = new VideoPlayerFragment();
+        Bundle bundle = new Bundle();
+        // The fragment has to look up its item from this index.
+        bundle.putInt("key_index_player", position);
+        fr.setArguments(bundle);
+        return fr;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    /**
+     * Schedules diff on worker thread; result applied on main only if generation matches.
+     */
+    public final void updateItems(List<DownloadInfo> newItems) {
+        i_2.e(newItems, "newItems");
+
+        // Each call bumps the generation, so older pending results are dropped. For example, three
+        // quick calls tag diffs 1, 2 and 3, and only diff 3 is applied.
+        final int generation = ++mMaxScheduledGeneration;
+        // This is the live items reference, not a copy.
+        final List<DownloadInfo> oldItems = items;
+
+        // Run diff off UI thread
+        new Thread(() -> {
+            postDiffToMain(oldItems, newItems, generation);
+        }).start();
+    }
+
+
+}

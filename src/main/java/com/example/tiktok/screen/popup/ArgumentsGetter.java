@@ -1,0 +1,32 @@
+package com.example.tiktok.screen.popup;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import kg.a_2;
+
+import app.util.collections.j_2;
+
+/**
+ * Supplies the arguments bundle for the nav args lazy. Throws IllegalStateException instead of
+ * returning null when no arguments were set.
+ */
+public final class ArgumentsGetter extends j_2 implements a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+        } else {
+            return arguments;
+        }
+    }
+
+    public ArgumentsGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

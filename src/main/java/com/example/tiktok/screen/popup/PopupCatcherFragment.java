@@ -1,0 +1,279 @@
+package com.example.tiktok.screen.popup;
+
+import app.ads.AdViewHelper;
+
+import ag.e_2;
+import ag.l_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.FragmentKt;
+
+import com.example.tiktok.databinding.FragmentPopupCatcherBinding;
+import com.example.tiktok.screen.home.adapter.HomeItemAdapter;
+import com.example.tiktok.service.ringtone.RingtonePermissionHelper;
+import com.example.tiktok.ui.bottomsheet.ButtonBottomSheetDialog;
+import com.example.tiktok.ui.bottomsheet.ButtonBottomSheetDialogFragment;
+import com.tiktokdownloader.downloadnotwatermark.R;
+
+import app.home.model.HomeDataInfo;
+
+import java.util.List;
+
+import kg.a_2;
+
+import lazyutil.LazyViewModelUtils;
+
+import app.util.collections.i_2;
+import app.util.collections.j_2;
+import app.util.collections.o_2;
+
+import listener.AudioActionListener;
+
+import model.DownloadInfo;
+
+import app.helpers.AppHelpersKt;
+
+import permission.RequiredPermissions;
+
+import permissionutil.PermissionChecker;
+
+import ringtone.RingtoneTarget;
+
+import utils.ToastUtils;
+
+import app.util.ViewUtils;
+
+import wallpaper.WallpaperHelper;
+
+/**
+ * A bottom sheet that catches the url passed in its nav args, lists the results and handles each
+ * item action through AudioActionListener.
+ */
+public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment implements AudioActionListener {
+    /**
+     * Arguments are read lazily; ArgumentsGetter throws if the fragment has none.
+     */
+    private final NavArgsLazy argsDelegate = new NavArgsLazy<>(o_2.a(PopupCatcherFragmentArgs.class), new ArgumentsGetter(this));
+    /**
+     * Set only between onCreateView and onDestroyView.
+     */
+    private FragmentPopupCatcherBinding _binding;
+    private final e_2 viewModelDelegate;
+    private final e_2 adapterListDelegate;
+
+    private static final void submitListToAdapter(PopupCatcherFragment fragment, List list) {
+        i_2.e(fragment, "this$0");
+        fragment.getAdapterList().submitList(list);
+    }
+
+    private static final void downloadFromViewModel(PopupCatcherFragment fragment, HomeDataInfo dataInfo) {
+        i_2.e(fragment, "this$0");
+        i_2.e(dataInfo, "$dataInfo");
+        fragment.getViewModel().download(dataInfo);
+    }
+
+    private final PopupCatcherFragmentArgs getArgs() {
+        return (PopupCatcherFragmentArgs)this.argsDelegate.getValue();
+    }
+
+    private final FragmentPopupCatcherBinding getBinding() {
+        FragmentPopupCatcherBinding binding = this._binding;
+        // Valid only while the view exists, that is, between onCreateView and onDestroyView.
+        i_2.c(binding);
+        return binding;
+    }
+
+    private final PopupCatcherViewModel getViewModel() {
+        return (PopupCatcherViewModel)this.viewModelDelegate.getValue();
+    }
+
+    private final HomeItemAdapter getAdapterList() {
+        return (HomeItemAdapter)this.adapterListDelegate.getValue();
+    }
+
+    private final void initRecyclerView() {
+        this.getBinding().listRv.setAdapter(this.getAdapterList());
+    }
+
+    private final void observerData() {
+        // The observer is bound to the view lifecycle, so it is removed when the view is destroyed
+        // and added again for each new view.
+        this.getViewModel().getPopupItems().observe(this.getViewLifecycleOwner(), list -> submitListToAdapter(this, list));
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        i_2.e(inflater, "inflater");
+        this._binding = (FragmentPopupCatcherBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_popup_catcher, container, false);
+        return this.getBinding().getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops the binding with the view, so the destroyed view is not kept alive.
+        this._binding = null;
+    }
+
+    @Override
+    public void onOpenCoverImage(@NonNull String imageUrl) {
+        i_2.e(imageUrl, "url");
+        Context context = this.getContext();
+        // When the fragment is detached there is no context, and the preview is skipped without
+        // notice.
+        if (context != null) {
+            ViewUtils.openImagePreview(context, imageUrl);
+        }
+
+    }
+
+    @Override
+    public void onDownloadClicked(@NonNull HomeDataInfo dataInfo) {
+        i_2.e(dataInfo, "dataInfo");
+        List<String> PERMISSIONS = RequiredPermissions.PERMISSIONS;
+        i_2.e(PERMISSIONS, "permissions");
+        // The download starts only from the callback, after the permissions are handled.
+        PermissionChecker.requestPermissions(this.requireActivity(), PERMISSIONS, () -> downloadFromViewModel(this, dataInfo));
+    }
+
+    @Override
+    public void onShareDataClicked(@NonNull DownloadInfo downloadInfo) {
+        i_2.e(downloadInfo, "downloadInfo");
+        // hasLogo picks the share-audio route; otherwise the video detail screen opens.
+        if (downloadInfo.hasLogo) {
+            // 2 is the default-arguments mask of the helper
+            AppHelpersKt.navigateToShareAudioOrDefault(FragmentKt.findNavController(this), downloadInfo.url, false, 2);
+        } else {
+            AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), downloadInfo.url);
+        }
+
+    }
+
+    @Override
+    public void onPlayAudioClicked(@NonNull DownloadInfo downloadInfo) {
+        i_2.e(downloadInfo, "downloadInfo");
+        AppHelpersKt.navigateToShareAudio(FragmentKt.findNavController(this), downloadInfo.url, true);
+    }
+
+    @Override
+    public void onPlayVideoClicked(@NonNull DownloadInfo downloadInfo) {
+        i_2.e(downloadInfo, "downloadInfo");
+        Context context = this.requireContext();
+        i_2.d(context, "requireContext()");
+        ToastUtils.playVideo(context, downloadInfo.url);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Auto download is on only while the fragment is resumed; onResume turns it back on.
+        this.getViewModel().setEnableAutoDownload(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.getViewModel().setEnableAutoDownload(true);
+    }
+
+    public void onRingStoneClicked(@NonNull DownloadInfo downloadInfo) {
+        i_2.e(downloadInfo, "downloadInfo");
+        // Runs only when requestRingtonePermission invokes it, and needs an attached context at
+        // that point.
+        final class RingtoneAction extends j_2 implements a_2 {
+            @Override
+            public Object invoke() {
+                RingtoneTarget ringtoneTarget;
+                ringtoneTarget = new RingtoneTarget();
+                Context context = PopupCatcherFragment.this.requireContext();
+                i_2.d(context, "requireContext()");
+                ringtoneTarget.setAsDefaultRingtone(context, downloadInfo.filePath);
+                return l_2.a;
+            }
+
+            public RingtoneAction() {
+                super(0);
+            }
+        }
+
+        RingtonePermissionHelper.Companion.requestRingtonePermission(this, new RingtoneAction());
+    }
+
+    public void onLiveWallpaperClicked(@NonNull DownloadInfo downloadInfo) {
+        i_2.e(downloadInfo, "downloadInfo");
+        Context context = this.requireContext();
+        i_2.d(context, "requireContext()");
+        WallpaperHelper.setLiveWallpaper(context, downloadInfo.filePath);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.getDialog();
+        if (dialog instanceof ButtonBottomSheetDialog) {
+            // 3 = BottomSheetBehavior.STATE_EXPANDED
+            ((ButtonBottomSheetDialog)dialog).getBehavior().setState(3);
+        }
+
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        i_2.e(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The url is stored as input before catch_ is started with the same url.
+        this.getViewModel().setInputFormClipboardOrIntent(this.getArgs().getUrl());
+        this.getViewModel().catch_(this.getArgs().getUrl());
+        this.initRecyclerView();
+        this.observerData();
+        HomeItemAdapter adapterList = this.getAdapterList();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        i_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        // The adapter's ad lifecycle follows the view lifecycle, not the fragment's.
+        AdViewHelper.addLifecycleObserver(adapterList, viewLifecycleOwner);
+    }
+
+    /**
+     * Only lazy holders are built here. The nav controller and activity are not touched until
+     * first use, which must come after attach.
+     */
+    public PopupCatcherFragment() {
+        PopupFactoryCreator factoryCreator = PopupFactoryCreator.INSTANCE;
+        // The view model is scoped to the main navigation graph's back stack entry
+        e_2 backStackEntryDelegate = LazyViewModelUtils.lazy(new BackStackEntryGetter(this, R.id.main_nav_graph));
+        // The store and the factory share one back stack entry holder, so both resolve the same
+        // entry.
+        ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(backStackEntryDelegate, null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, o_2.a(PopupCatcherViewModel.class), storeGetter, new ViewModelFactoryGetter(factoryCreator, backStackEntryDelegate, null));
+        // Calls requireActivity, so the adapter must first be requested while the fragment is
+        // attached. The fragment itself is passed in as the item listener.
+        final class AdapterCreator extends j_2 implements a_2 {
+            @Override
+            public Object invoke() {
+                FragmentActivity activity = PopupCatcherFragment.this.requireActivity();
+                i_2.d(activity, "requireActivity()");
+                return new HomeItemAdapter(activity, PopupCatcherFragment.this.getViewModel(), PopupCatcherFragment.this);
+            }
+
+            public AdapterCreator() {
+                super(0);
+            }
+        }
+
+        this.adapterListDelegate = LazyViewModelUtils.lazy(new AdapterCreator());
+    }
+}

@@ -1,0 +1,94 @@
+package com.example.tiktok.ui.browser;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.util.AttributeSet;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
+
+import java.io.IOException;
+
+import callback.ListenerRunnable;
+
+import app.webview.JsInjectingWebViewClient;
+import app.webview.WebViewListenerAdapter;
+
+public final class TikTokWebView extends WebView {
+    public static final int ZERO;
+    public WebViewListener listener;
+    public JsInjectingWebViewClient webViewClient;
+
+    public interface WebViewListener {
+        void onLinkDetected(String url);
+
+        void onWebViewError();
+
+        void onWebViewLoadFinish();
+    }
+
+    /**
+     * Page scripts call this through the interface registered below. Such calls arrive off the UI
+     * thread, so the work is posted to it.
+     */
+    @JavascriptInterface
+    public final void sendUrlVideo(String url) {
+        post(new ListenerRunnable(url, this));
+    }
+
+    public TikTokWebView(Context context, AttributeSet attributeSet) throws IOException {
+        super(context, attributeSet, 0);
+        getSettings().setJavaScriptEnabled(true);
+        getSettings().setPluginState(WebSettings.PluginState.ON);
+        // Every request reports this fixed mobile user agent, regardless of the device.
+        getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 8.0.0; Pixel 2 XL Build/OPD1.170816.004) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.66 Mobile Safari/537.36");
+        setWebChromeClient(new WebChromeClient());
+        getSettings().setUseWideViewPort(true);
+        getSettings().setDomStorageEnabled(true);
+        getSettings().setLoadWithOverviewMode(true);
+        // Page JavaScript reaches this object under the given name.
+        addJavascriptInterface(this, "TikTokVideo");
+        setVerticalScrollBarEnabled(true);
+        setHorizontalScrollBarEnabled(true);
+        // Remote debugging of web contents is on only in debuggable builds.
+        WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+            // Follow the system night mode: off for day, on for night, auto otherwise.
+            int nightMode = getResources().getConfiguration().uiMode & 48;
+            // 0 turns dark mode off, 2 forces it on, 1 leaves it on auto.
+            WebSettingsCompat.setForceDark(getSettings(), nightMode != 16 ? nightMode != 32 ? 1 : 2 : ZERO);
+        }
+        // Kept in a field so onPause and onResume can reach the client.
+        JsInjectingWebViewClient okYes = new JsInjectingWebViewClient(this, new WebViewListenerAdapter(this));
+        this.webViewClient = okYes;
+        setWebViewClient(okYes);
+    }
+
+    public final WebViewListener getListener() {
+        return this.listener;
+    }
+
+    public void onPause() {
+        super.onPause();
+        // Tells the injecting client to stop playback while paused; onResume passes true.
+        this.webViewClient.updatePlayVideo(false);
+    }
+
+    public void onResume() {
+        super.onResume();
+        this.webViewClient.updatePlayVideo(true);
+    }
+
+    public final void setListener(WebViewListener webViewListener) {
+        this.listener = webViewListener;
+    }
+
+    static {
+        int i = 0;
+        ZERO = i;
+    }
+}

@@ -1,0 +1,10 @@
+package player;
+
+/**
+ * The modes setState maps onto visible control groups.
+ */
+public enum PlayerState {
+    LOADING,
+    LOADED,
+    ERROR
+}
