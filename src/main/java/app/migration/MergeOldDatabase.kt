@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.media.MediaMetadataRetriever
 import android.text.TextUtils
 import android.util.Log
-import app.download.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import java.io.File
 
 suspend fun mergeOldDatabaseIfExists(context: Context, downloader: DownloadRepository) {
