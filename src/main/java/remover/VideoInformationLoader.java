@@ -1,43 +1,46 @@
 package remover;
 
-import ag.l_2;
+import kotlin.Unit;
 
 import android.util.Log;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import g9.t2_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 
-import kg.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-@fg.e_2(c = "com.example.tiktok.remover.TikLogoRemoverKt$getVideoInformation$2", f = "TikLogoRemover.kt", l = {}, m = "invokeSuspend")
-public final class VideoInformationLoader extends fg.i_2 implements p_2 {
+@DebugMetadata(c = "com.example.tiktok.remover.TikLogoRemoverKt$getVideoInformation$2", f = "TikLogoRemover.kt", l = {}, m = "invokeSuspend")
+public final class VideoInformationLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String inputPath;
 
-    public VideoInformationLoader(final String inputPath, final dg.d_2<? super VideoInformationLoader> continuation) {
-        super(2, (dg.d_2) continuation);
+    public VideoInformationLoader(final String inputPath, final Continuation<? super VideoInformationLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.inputPath = inputPath;
     }
 
     @Override
-    public final dg.d_2<l_2> create(final Object o, final dg.d_2<?> continuation) {
-        return (dg.d_2<l_2>) (dg.d_2) new VideoInformationLoader(this.inputPath, (dg.d_2) continuation);
+    public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new VideoInformationLoader(this.inputPath, (Continuation) continuation);
     }
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        return new VideoInformationLoader(this.inputPath, (dg.d_2) o2).invokeSuspend(l_2.a);
+        return new VideoInformationLoader(this.inputPath, (Continuation) o2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        t2_2.k(o);
+        ResultKt.throwOnFailure(o);
         final String inputPath = this.inputPath;
         // Asks for JSON with the format and stream sections. -v error and -hide_banner keep log
         // noise out of the output parsed below.

@@ -22,11 +22,11 @@ import kotlin.math.max
 import kotlin.math.min
 
 class TikWatermarkRemover(private val application: Application,
-                          private val store: RemoveTaskListener
+                          val store: RemoveTaskListener
 ) : ExecutionCallback {
 
-    private val pending = Collections.synchronizedList(ArrayList<TikRemoveTask>()) as MutableList<TikRemoveTask>
-    private val executing = Collections.synchronizedList(ArrayList<TikRemoveTask>()) as MutableList<TikRemoveTask>
+    val pending = Collections.synchronizedList(ArrayList<TikRemoveTask>()) as MutableList<TikRemoveTask>
+    val executing = Collections.synchronizedList(ArrayList<TikRemoveTask>()) as MutableList<TikRemoveTask>
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val maxConcurrent = 1
     private var job: Job? = null
@@ -151,7 +151,7 @@ class TikWatermarkRemover(private val application: Application,
 
     private suspend fun getVideoResolution(task: TikRemoveTask): Pair<Int, Int>? {
         val input = task.input
-        val probeResult = withContext(Dispatchers.IO) { VideoInformationLoader(input).load() }
+        val probeResult = withContext(Dispatchers.IO, VideoInformationLoader(input, null) as suspend CoroutineScope.() -> t1.e_2?)
         val streams = probeResult?.streams
         var width = 0L
         var height = 0L
@@ -187,7 +187,7 @@ class TikWatermarkRemover(private val application: Application,
             .takeIf { it >= 0 }
             ?.let { executing.removeAt(it) }
 
-    private fun startNext() {
+    fun startNext() {
         if (ArrayList(Config.d).size < maxConcurrent) {
             pending.removeFirstOrNull()?.let { task ->
                 job?.cancel(null)
@@ -202,7 +202,7 @@ class TikWatermarkRemover(private val application: Application,
                         val inputPath = task.input
                         val outputPath = DownloadUtils.tempPath(task)
                         val validRects = rects.filter { it.width() * it.height() > 0 }
-                        val drawString = validRects.joinToString(separator = ",", transform = DelogoRectFormatter.FORMATTER)
+                        val drawString = validRects.joinToString(separator = ",", transform = DelogoRectFormatter.FORMATTER as (Rect) -> CharSequence)
                         val executionId = if (drawString.isNotEmpty()) {
                             val command = "-y -i $inputPath -vf $drawString -c:a copy $outputPath"
                             val newId = FFmpegExecutor.idCounter.incrementAndGet()

@@ -2,15 +2,15 @@ package remover;
 
 import android.graphics.Rect;
 
-import kg.l_2;
-
-import app.util.collections.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats a Rect as an FFmpeg delogo filter option. Width and height come from the Rect's size,
  * not its right and bottom edges.
  */
-public final class DelogoRectFormatter extends j_2 implements l_2 {
+public final class DelogoRectFormatter extends Lambda implements Function1 {
     public static final DelogoRectFormatter FORMATTER = new DelogoRectFormatter();
 
     public DelogoRectFormatter() {
@@ -20,7 +20,7 @@ public final class DelogoRectFormatter extends j_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         Rect rect = (Rect) obj;
-        lg.i_2.e(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         int left = rect.left;
         int top = rect.top;
         int width = rect.width();

@@ -1,5 +1,7 @@
 package remover;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TikRemoveTask {
     // Download id
     public final int downloadId;
@@ -45,9 +47,9 @@ public final class TikRemoveTask {
         if (!(o instanceof TikRemoveTask)) return false;
         TikRemoveTask item = (TikRemoveTask) o;
         if (downloadId != item.downloadId) return false;
-        if (!lg.i_2.a(input, item.input)) return false;
-        if (!lg.i_2.a(output, item.output)) return false;
-        if (!lg.i_2.a(author, item.author)) return false;
+        if (!Intrinsics.areEqual(input, item.input)) return false;
+        if (!Intrinsics.areEqual(output, item.output)) return false;
+        if (!Intrinsics.areEqual(author, item.author)) return false;
         if (executionId != item.executionId) return false;
         if (time != item.time) return false;
         return duration == item.duration;
