@@ -50,7 +50,7 @@ public class Declaration extends LeafNode {
             String val = attributes.vals[i];
             DownloadHelper.requireNonNull(key);
             String trimmedKey = key.trim();
-            DownloadHelper.requireNotEmpty(trimmedKey);
+            DownloadHelper.requireNonEmpty(trimmedKey);
             i++;
             // The trimmed key is compared, so an attribute named "#declaration" is never written,
             // even with surrounding spaces.
