@@ -68,7 +68,7 @@ public class InterstitialAdLoader extends BaseAdLoader {
             public void a(@NonNull k_2 adError) {
                 adError.toString();
                 if (loadListener != null) {
-                    loadListener.onAdFailedToLoad();
+                    loadListener.onAdFailed();
                 }
             }
         };

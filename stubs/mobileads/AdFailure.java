@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's show error.
+package mobileads;
+
+public class AdFailure {
+}

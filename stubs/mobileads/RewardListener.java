@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's reward listener.
+package mobileads;
+
+public interface RewardListener {
+}
