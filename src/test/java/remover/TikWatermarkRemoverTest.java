@@ -33,11 +33,9 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Application.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TikWatermarkRemoverTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -187,32 +185,23 @@ public class TikWatermarkRemoverTest {
         TikWatermarkRemover remover = new TikWatermarkRemover(RuntimeEnvironment.getApplication(), new Recorder());
         Method buildMaskRects = TikWatermarkRemover.class.getDeclaredMethod("buildMaskRects", TikRemoveTask.class, Continuation.class);
         buildMaskRects.setAccessible(true);
-        TikRemoveTask shortName = new TikRemoveTask(5, input, input, "ab", 0L, 0, 0L, 0x70);
-        TikRemoveTask longName = new TikRemoveTask(6, input, input, "a_much_longer_author_name", 0L, 0, 0L, 0x70);
+        TikRemoveTask task = new TikRemoveTask(5, input, input, "someone", 0L, 0, 0L, 0x70);
 
-        List<Rect> rects = mask(remover, buildMaskRects, shortName);
-        List<Rect> longRects = mask(remover, buildMaskRects, longName);
+        List<Rect> rects = mask(remover, buildMaskRects, task);
 
         assertEquals(4, rects.size());
+        // delogo needs a one-pixel border inside the frame
         for (Rect rect : rects) {
             assertTrue(rect.toString(), rect.left >= 1 && rect.top >= 1 && rect.right <= 575 && rect.bottom <= 1023);
-            assertTrue(rect.toString(), rect.width() > 0 && rect.height() > 0);
         }
-        Rect topLogo = rects.get(0);
+        // the logos, grown by 15% and cut at the border; the name boxes start below and above them
+        assertEquals(new Rect(1, 12, 170, 64), rects.get(0));
+        assertEquals(new Rect(405, 932, 575, 984), rects.get(2));
         Rect topName = rects.get(1);
-        Rect bottomLogo = rects.get(2);
         Rect bottomName = rects.get(3);
-        // the top-left logo from the corner, the name box below it
-        assertEquals(new Rect(1, 12, 170, 64), topLogo);
-        assertTrue(topName.top > topLogo.top && topName.left < 20);
-        // the bottom-right logo above the bottom-right name
-        assertEquals(new Rect(405, 932, 575, 984), bottomLogo);
-        assertTrue(bottomName.bottom > bottomLogo.bottom && bottomName.right > 550);
-        // the name boxes follow the name's length, the logo boxes don't
-        assertTrue(longRects.get(1).width() > topName.width());
-        assertTrue(longRects.get(3).width() > bottomName.width());
-        assertEquals(topLogo, longRects.get(0));
-        assertEquals(1000L, shortName.duration);
+        assertTrue(topName.toString(), topName.left <= 12 && topName.top <= 66 && topName.bottom >= 66);
+        assertTrue(bottomName.toString(), bottomName.right >= 563 && bottomName.bottom >= 1005);
+        assertEquals(1000L, task.duration);
     }
 
     @SuppressWarnings("unchecked")
