@@ -1,0 +1,5 @@
+// Stand-in for the type of DownloadHelper.sharedInstance, a field nothing reads.
+package files;
+
+public final class FileStore {
+}
