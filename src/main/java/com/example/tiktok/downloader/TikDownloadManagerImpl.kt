@@ -5,18 +5,25 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import app.analytics.AnalyticsHolder
+import app.download.AppUtils.refreshDownloadState
+import app.download.SignalTrueTask
+import app.download.TikDownloadManager
 import app.migration.DownloadRepository
-import app.database.mergeOldDatabase
+import app.migration.delete
+import app.migration.getById
+import app.migration.getByUrl
+import app.migration.insert
+import app.migration.mergeOldDatabaseIfExists
 import app.helpers.DownloadIdHelper
 import app.media.MediaDeleter
 import app.media.insertMedia
-import app.model.DownloadInfo
-import app.model.DownloadStatus
-import app.notification.DownloadNotification
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
+import com.example.tiktok.downloader.data.DownloadStatus
+import app.notification.DownloadNotificationListener
 import app.notification.NotificationConfig
 import app.notification.NotificationTask
-import app.util.getFilePath
-import app.util.isMissingFile
+import app.util.DownloadHelper.getFilePath
+import app.util.DownloadHelper.isMissingFile
 import com.example.tiktok.downloader.database.TikDownDatabase
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
@@ -78,7 +85,8 @@ class TikDownloadManagerImpl(
      * Receives true once the download service is already connected at startup; being conflated,
      * repeated signals collapse into one.
      */
-    private val completedChannel = Channel<Boolean>(Channel.CONFLATED)
+    @JvmField
+    val completedChannel = Channel<Boolean>(Channel.CONFLATED)
     /**
      * Payloads are never read; each send only makes allTasks re-emit the list. Conflation merges
      * bursts of progress events into one refresh.
@@ -105,14 +113,14 @@ class TikDownloadManagerImpl(
         // The old database is merged before the service is bound, so tasks it brings in are
         // present when the connection listener fires.
         this.scope.launch {
-            mergeOldDatabase(this@TikDownloadManagerImpl.application, taskDao)
+            mergeOldDatabaseIfExists(this@TikDownloadManagerImpl.application, taskDao)
             val instance = FileDownloader.getImpl()
             if (!instance.isServiceConnected) {
                 val isRunning = instance.isServiceConnected
                 if (!isRunning) {
                     FileDownloadServiceProxy.getImpl().bindStartByContext(FileDownloadHelper.getAppContext())
                 }
-                instance.addServiceConnectListener(DownloadServiceConnectListener(this@TikDownloadManagerImpl))
+                instance.addServiceConnectListener(SignalTrueTask(this@TikDownloadManagerImpl))
             } else {
                 this@TikDownloadManagerImpl.completedChannel.trySend(true)
             }
@@ -137,7 +145,7 @@ class TikDownloadManagerImpl(
                         .notificationChannelName("Filedownloader")
                         .notificationId(android.R.drawable.arrow_down_float)
                         .needRecreateChannelId(false)
-                        .notification(notifyConfig.notification)
+                        .notification(notifyConfig.foregroundNotify)
                         .build()
                 )
         }
@@ -160,7 +168,7 @@ class TikDownloadManagerImpl(
             }
         }
         this.scope.launch {
-            updateFileName(find(task.id))
+            updateFileName(getMediaById(task.id))
         }
     }
 
@@ -202,11 +210,11 @@ class TikDownloadManagerImpl(
      * cleared. The temp and target files are deleted only if clearTaskData returns true. The media
      * entry, the row and the notification are removed in every case.
      */
-    override fun delete(activity: ComponentActivity, info: DownloadInfo) {
+    override fun bindActivity(activity: ComponentActivity, info: DownloadInfo) {
         this.scope.launch(Dispatchers.IO) {
-            notifier.remove(info.id, false)
+            notifier.cancelById(info.downloadId, false)
             val instance = FileDownloader.getImpl()
-            val id = info.id
+            val id = info.downloadId
             val filePath = getFilePath(info)
             instance.pause(id)
             val cleared = FileDownloadServiceProxy.getImpl().clearTaskData(id)
@@ -224,14 +232,14 @@ class TikDownloadManagerImpl(
             }
             MediaDeleter.delete(activity, File(info.path))
             taskDao.delete(info.id)
-            notifyHelper.remove(info.id)?.cancel()
+            notifyHelper.remove(info.downloadId)?.cancel()
         }
     }
 
     /**
      * A second call with the same id while its job is still active is ignored.
      */
-    override fun download(input: TikDownloadManager.Input) {
+    override fun enqueue(input: TikDownloadManager.Input) {
         val jobMap = this@TikDownloadManagerImpl.jobs
         val job = jobMap[input.id]
         if (job != null && job.isActive) {
@@ -251,7 +259,7 @@ class TikDownloadManagerImpl(
                     input.avatarUrl ?: "",
                     input.caption ?: "",
                     input.thumbnailUrl ?: "",
-                    input.duration,
+                    input.duration.toInt(),
                     input.url,
                     input.path,
                     input.isAudio,
@@ -262,7 +270,7 @@ class TikDownloadManagerImpl(
             } else {
                 // An existing row keeps its metadata. Only the id and url are refreshed, since the
                 // url may have changed.
-                val anonInfo2 = existing.copy(id = downloadId, url = input.url)
+                val anonInfo2 = existing.apply { this.downloadId = downloadId; url = input.url }
                 dao.insert(anonInfo2)
             }
             val infoFilePath = existing?.path ?: input.path
@@ -304,8 +312,8 @@ class TikDownloadManagerImpl(
             || status == DownloadStatus.CONNECTED
             || status == DownloadStatus.PROGRESS
         ) {
-            FileDownloader.getImpl().pause(info.id)
-            notifier.remove(info.id, true)
+            FileDownloader.getImpl().pause(info.downloadId)
+            notifier.cancelById(info.downloadId, true)
         } else {
             enqueueDownload(
                 info.url,
@@ -328,7 +336,7 @@ class TikDownloadManagerImpl(
         task.setPath(path)
         // Progress callbacks arrive at most once per 100 ms.
         task.setCallbackProgressMinInterval(100)
-        val downloadNotification = DownloadNotification(
+        val downloadNotification = DownloadNotificationListener(
             caption,
             thumbnail,
             this,
@@ -343,33 +351,33 @@ class TikDownloadManagerImpl(
         task.start()
     }
 
-    override fun onRemoveCreated(item: TikRemoveTask) {
+    override fun onCreated(item: TikRemoveTask) {
         eventChannel.trySend(item)
     }
 
-    override fun onRemoveQueued(item: TikRemoveTask) {
+    override fun onQueued(item: TikRemoveTask) {
         eventChannel.trySend(item)
     }
 
-    override fun onRemoveStarted(item: TikRemoveTask) {
+    override fun onStarted(item: TikRemoveTask) {
         eventChannel.trySend(item)
     }
 
-    override fun onRemoveProgress(item: TikRemoveTask) {
+    override fun onProgress(item: TikRemoveTask) {
         eventChannel.trySend(item)
     }
 
     /**
      * Same follow-up as onTaskCompleted: look up the row by id and register the file as media.
      */
-    override fun onRemoveCompleted(u: TikRemoveTask) {
+    override fun onCompleted(u: TikRemoveTask) {
         eventChannel.trySend(u)
         scope.launch {
-            updateFileName(find(u.id))
+            updateFileName(getMediaById(u.downloadId))
         }
     }
 
-    override fun onRemoveFailed(item: TikRemoveTask) {
+    override fun onFailed(item: TikRemoveTask) {
         eventChannel.trySend(item)
     }
 
@@ -415,7 +423,7 @@ class TikDownloadManagerImpl(
      * Returns null when no row matches. A found info is updated by refreshDownloadState before it
      * is returned.
      */
-    override suspend fun find(id: Int): DownloadInfo? {
+    override suspend fun getMediaById(id: Int): DownloadInfo? {
         val info = this@TikDownloadManagerImpl.taskDao.getById(id)
         if (info != null) {
             refreshDownloadState(info)
@@ -423,7 +431,7 @@ class TikDownloadManagerImpl(
         return info
     }
 
-    override suspend fun find(url: String): DownloadInfo? {
+    override suspend fun getMediaByUrl(url: String): DownloadInfo? {
         val info = this@TikDownloadManagerImpl.taskDao.getByUrl(url)
         if (info != null) {
             refreshDownloadState(info)
@@ -447,7 +455,7 @@ class TikDownloadManagerImpl(
             if (file.exists()) {
                 file.delete()
             }
-            this@TikDownloadManagerImpl.taskDao.insert(info.copy(path = newPath))
+            this@TikDownloadManagerImpl.taskDao.insert(info.apply { path = newPath })
         }
     }
 
