@@ -2,10 +2,15 @@ package catcher;
 
 import android.content.Context;
 
+import app.ads2.AdDelegate;
 import app.media.RawDownloadItem;
+import app.webscript.JsBridgeResolver;
+import app.webscript.ScriptLinkResolver;
 
 import com.example.tiktok.catcher.data.TikCatchStatus;
+import com.google.gson.Gson;
 
+import config.AppConfig;
 import config.CatcherSettings;
 
 import g3.TikCatchResult;
@@ -17,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -25,12 +31,17 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import resolver.LinkResolver;
+
 import validation.UrlValidator;
 
 /**
  * Asks the web service named by the setting service.url for the video of a link:
  * GET service.url/api/item?url=LINK answers the post as JSON (id, caption, author, avatar, cover,
- * duration, and each variant's url and size), or 404 for a video it doesn't know.
+ * duration, and each variant's url and size), or 404 for a video it doesn't know. When it has no
+ * clean variant, the link resolvers are asked for one: ScriptLinkResolver, then a JsBridgeResolver
+ * for each site of the setting resolver.configs (a JSON array of AppConfig). Both run the page's
+ * script in a WebView.
  */
 public class CatcherImpl implements Catcher {
 
@@ -40,6 +51,8 @@ public class CatcherImpl implements Catcher {
     private final String serviceUrl;
     private final String[] hosts;
     private final int timeOut;
+    private final AdDelegate analytics;
+    private final List<LinkResolver> resolvers = new ArrayList<>();
     private volatile String authToken;
     private volatile String currentUrl;
 
@@ -48,6 +61,12 @@ public class CatcherImpl implements Catcher {
         this.serviceUrl = CatcherSettings.get("service.url");
         this.hosts = CatcherSettings.get("link.hosts").split(",");
         this.timeOut = Integer.parseInt(CatcherSettings.get("time.out"));
+        // any id but 3 and 8 holds Firebase Analytics
+        this.analytics = new AdDelegate(context, 0);
+        resolvers.add(new ScriptLinkResolver(context, analytics));
+        for (AppConfig config : new Gson().fromJson(CatcherSettings.get("resolver.configs"), AppConfig[].class)) {
+            resolvers.add(new JsBridgeResolver(context, config, analytics));
+        }
     }
 
     @Override
@@ -75,6 +94,9 @@ public class CatcherImpl implements Catcher {
                 if (item.watermarkUrl.isEmpty() && item.noWatermarkUrl.isEmpty()) {
                     return new TikCatchResult(TikCatchStatus.ERROR, null);
                 }
+                if (item.noWatermarkUrl.isEmpty()) {
+                    item.noWatermarkUrl = resolveNoWatermark(link);
+                }
                 return new TikCatchResult(TikCatchStatus.SUCCESS, item);
             } finally {
                 connection.disconnect();
@@ -99,6 +121,28 @@ public class CatcherImpl implements Catcher {
     @Override
     public String currentUrl() {
         return currentUrl;
+    }
+
+    /**
+     * The first resolver's link, or empty when none finds one; the screens then offer the
+     * watermarked video with its logo to remove.
+     */
+    private String resolveNoWatermark(String link) {
+        for (LinkResolver resolver : resolvers) {
+            model.RawDownloadItem found = resolver.resolve(link);
+            if (resolver instanceof JsBridgeResolver) {
+                AppConfig config = ((JsBridgeResolver) resolver).config;
+                if (found != null) {
+                    analytics.logCatcherSuccess(config);
+                } else {
+                    analytics.logCatcherError(config, link);
+                }
+            }
+            if (found != null) {
+                return found.url;
+            }
+        }
+        return "";
     }
 
     /**

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import app.media.RawDownloadItem;
 import catcherservice.CatcherService;
 import com.example.tiktok.catcher.data.TikCatchStatus;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import config.CatcherSettings;
 import g3.TikCatchResult;
 import java.io.File;
@@ -71,6 +72,23 @@ public class CatcherImplTest {
         assertEquals("", item.avatarUrl);
         assertEquals(link, catcher.currentUrl());
         assertTrue(catcher.getAuthToken().matches("session=[0-9a-f]+"));
+    }
+
+    @Test
+    public void videoWithoutACleanVariantAsksTheResolversAndKeepsTheWatermarkedOne() throws Exception {
+        write("7002_watermark.mp4", "video with the logo");
+
+        TikCatchResult result = catcher.catchLink(site + "/@maker/video/7002");
+
+        assertEquals(TikCatchStatus.SUCCESS, result.status);
+        assertEquals(site + "/media/7002_watermark.mp4", result.item.watermarkUrl);
+        assertEquals("", result.item.noWatermarkUrl);
+        // the service has no downloader page, so ScriptLinkResolver reports a web error
+        boolean asked = false;
+        for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getEvents()) {
+            asked |= event.name.equals("tik_catcher_local_web_error");
+        }
+        assertTrue(asked);
     }
 
     @Test

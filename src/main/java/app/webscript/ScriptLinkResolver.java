@@ -15,18 +15,20 @@ import java.util.ArrayList;
 
 import model.RawDownloadItem;
 
-import html.nodes.f_2;
-import html.nodes.l_2;
-
-import ph.j_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.Parser;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Evaluator;
 
 import resolver.LinkResolver;
 
-import ug.i_2;
-
 import validation.UrlValidator;
-
-import app.util.h_2;
 
 public class ScriptLinkResolver implements LinkResolver {
 
@@ -77,16 +79,15 @@ public class ScriptLinkResolver implements LinkResolver {
     public final String extractScript(String videoUrl) throws IOException {
         String scriptCode = null;
 
-        lh.a_2.d_2 request = ((mh.c_2) lh.c_2.a(searchUrl + URLEncoder.encode(videoUrl))).a;
-        f_2 doc = mh.c_2.d_2.i(request, null).j();
-        h_2.s("script");
-        ArrayList selection = qh.a_2.a(new qh.d_2.j0_2(i_2.c("script")), doc);
-        // always inspects the first script element
+        Connection request = Jsoup.connect(searchUrl + URLEncoder.encode(videoUrl));
+        Document doc = request.get();
+        Validate.notEmpty("script");
+        ArrayList selection = Collector.collect(new Evaluator.Tag(Normalizer.normalize("script")), doc);
         for (int n = 0; n < selection.size(); n = n + 1) {
-            final oh.h_2 element = (oh.h_2) selection.get(0);
+            final Element element = (Element) selection.get(n);
 
-            if (!element.n("src")) {
-                scriptCode = element.I();
+            if (!element.hasAttr("src")) {
+                scriptCode = element.data();
             }
 
         }
@@ -137,24 +138,24 @@ public class ScriptLinkResolver implements LinkResolver {
         html = html.replace("u003C", "<");
         html = html.replace("u003c", "<");
 
-        j_2 parser = new ph.b_2();
-        oh.h_2 doc = parser.d(new StringReader(html), "", new q0.a_2(parser));
+        Parser parser = Parser.htmlParser();
+        Element doc = parser.parseInput(new StringReader(html), "");
 
         RawDownloadItem item = new RawDownloadItem("" + System.currentTimeMillis());
 
         try {
             // title
-            oh.h_2 title = doc.O(".snaptik-middle h3");
+            Element title = doc.selectFirst(".snaptik-middle h3");
             if (title != null)
-                item.title = title.P();
+                item.title = title.text();
             // description
-            final oh.h_2 description = doc.O(".snaptik-middle p");
+            final Element description = doc.selectFirst(".snaptik-middle p");
             if (description != null)
-                item.thumbnail = description.P();
+                item.info = description.text();
             // thumbnails
-            l_2 media = doc.O(".snaptik-left img");
+            Node media = doc.selectFirst(".snaptik-left img");
             if (media != null)
-                item.thumbnail = media.c("src");
+                item.thumbnail = media.attr("src");
 
         } catch (Exception e) {
         }
@@ -162,12 +163,12 @@ public class ScriptLinkResolver implements LinkResolver {
         // links
         ArrayList links = new ArrayList();
         String bestUrl = null;
-        ArrayList elements = doc.N("a.abutton.is-success");
+        ArrayList elements = doc.select("a.abutton.is-success");
         for (int i = 0; i < elements.size(); i++) {
-            final l_2 element = (oh.h_2) elements.get(i);
+            final Node element = (Element) elements.get(i);
 
-            if (element.n("href")) {
-                String href = element.c("href");
+            if (element.hasAttr("href")) {
+                String href = element.attr("href");
                 // baseUrl
                 if (href.startsWith("/"))
                     href = baseUrl + href;
