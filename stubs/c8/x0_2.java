@@ -1,14 +1,14 @@
-// Stand-in for an obfuscated Google Mobile Ads logging internal: writes to the Android log.
+// Stand-in for a Google Mobile Ads logger (obfuscated c8.x0_2).
 package c8;
 
 import android.util.Log;
 
 public final class x0_2 {
-    public static void d(String message) {
-        Log.d("Ads", message);
+    public static void d(String text) {
+        Log.d("Ads", text);
     }
 
-    public static void g(String message, Throwable error) {
-        Log.e("Ads", message, error);
+    public static void g(String text, Throwable error) {
+        Log.e("Ads", text, error);
     }
 }
