@@ -17,4 +17,8 @@ public final class x0_2 {
     public static void l(String message, Throwable error) {
         Log.w(TAG, message, error);
     }
+
+    public static void g(String text, Throwable error) {
+        Log.e("Ads", text, error);
+    }
 }
