@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades lineView in as the list scrolls: alpha follows the summed vertical offset and is fully
@@ -17,10 +17,10 @@ public final class LineHorizontal extends RecyclerView.OnScrollListener {
     private float height;
 
     public LineHorizontal(View lineView) {
-        NullChecks.checkNotNullParameter(lineView, "lineView");
+        Intrinsics.checkNotNullParameter(lineView, "lineView");
         this.lineView = lineView;
         // dp to px
-        NullChecks.checkNotNullParameter(lineView, "<this>");
+        Intrinsics.checkNotNullParameter(lineView, "<this>");
         float scale = lineView.getResources().getDisplayMetrics().density;
         // Rounded to whole pixels, so at density 2.625 the height is 42.
         this.height = (int) (16 * scale + 0.5f);
@@ -44,7 +44,7 @@ public final class LineHorizontal extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // The sum is cleared only when the list rests at the very top, which also drops any drift
         // from summed deltas.
@@ -56,7 +56,7 @@ public final class LineHorizontal extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         super.onScrolled(recyclerView, dx, dy);
         // dy is signed, so scrolling back up shrinks the sum; alpha uses its magnitude.

@@ -1,13 +1,14 @@
 package gesture;
 
-import ag.l_2;
-
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class TapGestureHandler {
-    public final kg.a_2<l_2> onTap;
+    public final Function0<Unit> onTap;
     public final GestureDetector detector;
 
     public final class TapListener extends GestureDetector.SimpleOnGestureListener {
@@ -28,7 +29,7 @@ public final class TapGestureHandler {
         }
     }
 
-    public TapGestureHandler(ViewGroup container, kg.a_2<l_2> onTap) {
+    public TapGestureHandler(ViewGroup container, Function0<Unit> onTap) {
         this.onTap = onTap;
         detector = new GestureDetector(container.getContext(), new TapListener());
     }

@@ -4,10 +4,12 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InsetsRequestOnAttachListener implements View.OnAttachStateChangeListener {
     @Override
     public void onViewAttachedToWindow(View v) {
-        lg.i_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Removed first so the request is made once per registration, not on every later attach.
         v.removeOnAttachStateChangeListener(this);
         ViewCompat.requestApplyInsets(v);
@@ -16,6 +18,6 @@ public final class InsetsRequestOnAttachListener implements View.OnAttachStateCh
     @Override
     public void onViewDetachedFromWindow(View v) {
         // Nothing to undo on detach.
-        lg.i_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 }

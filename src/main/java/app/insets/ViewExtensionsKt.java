@@ -1,7 +1,5 @@
 package app.insets;
 
-import ag.l_2;
-
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,28 +9,33 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.BindingAdapter;
 
+import com.bumptech.glide.Glide;
+import com.example.tiktok.downloader.data.DownloadStatus;
 import com.tiktokdownloader.downloadnotwatermark.R;
 
-import download.DownloadStatus;
-import kg.s_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import player.PlayerState;
 
 public final class ViewExtensionsKt {
     @BindingAdapter(requireAll = false, value = {"paddingLeftSystemWindowInsets", "paddingTopSystemWindowInsets", "paddingRightSystemWindowInsets", "paddingBottomSystemWindowInsets"})
     public static final void setSystemWindowInsetsPadding(View view, boolean oldPaddingLeftSystemWindowInsets, boolean oldPaddingTopSystemWindowInsets, boolean oldPaddingRightSystemWindowInsets, boolean oldPaddingBottomSystemWindowInsets, final boolean newPaddingLeftSystemWindowInsets, final boolean newPaddingTopSystemWindowInsets, final boolean newPaddingRightSystemWindowInsets, final boolean newPaddingBottomSystemWindowInsets) {
-        lg.i_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Nothing changed, so the listener already in place is kept rather than replaced.
         if (oldPaddingLeftSystemWindowInsets == newPaddingLeftSystemWindowInsets && oldPaddingTopSystemWindowInsets == newPaddingTopSystemWindowInsets && oldPaddingRightSystemWindowInsets == newPaddingRightSystemWindowInsets && oldPaddingBottomSystemWindowInsets == newPaddingBottomSystemWindowInsets) {
             return;
         }
         // Adds the selected system window insets to the view's initial padding
-        final class SystemWindowInsetsPadding extends lg.j_2 implements s_2 {
+        final class SystemWindowInsetsPadding extends Lambda implements Function5 {
             SystemWindowInsetsPadding() {
                 super(5);
             }
 
             @Override
-            public Object i(Object view2, Object windowInsetsCompat, Object padding, Object margins, Object height) {
+            public Object invoke(Object view2, Object windowInsetsCompat, Object padding, Object margins, Object height) {
                 View v = (View) view2;
                 WindowInsetsCompat insets = (WindowInsetsCompat) windowInsetsCompat;
                 ViewPadding initialPadding = (ViewPadding) padding;
@@ -40,7 +43,7 @@ public final class ViewExtensionsKt {
                 // Always adds to the starting padding. With a top padding of 16 and a top inset of
                 // 24 the result is 40 on every pass, not 64 after the second.
                 v.setPadding(initialPadding.left + (newPaddingLeftSystemWindowInsets ? insets.getSystemWindowInsetLeft() : 0), initialPadding.top + (newPaddingTopSystemWindowInsets ? insets.getSystemWindowInsetTop() : 0), initialPadding.right + (newPaddingRightSystemWindowInsets ? insets.getSystemWindowInsetRight() : 0), initialPadding.bottom + (newPaddingBottomSystemWindowInsets ? insets.getSystemWindowInsetBottom() : 0));
-                return l_2.a;
+                return Unit.INSTANCE;
             }
         }
         setWindowInsetsListener(view, new SystemWindowInsetsPadding());
@@ -48,37 +51,37 @@ public final class ViewExtensionsKt {
 
     @BindingAdapter("imageUrl")
     public static final void loadImage(ImageView imageView, String imageurl) {
-        lg.i_2.e(imageView, "<this>");
+        Intrinsics.checkNotNullParameter(imageView, "<this>");
         // A null URL leaves the image view as it is.
         if (imageurl != null) {
-            ((u1.g_2) u1.b_2.d(imageView.getContext()).j(imageurl).h(R.color.placeholder)).x(imageView);
+            Glide.with(imageView.getContext()).load(imageurl).placeholder(R.color.placeholder).into(imageView);
         }
     }
 
     public static final void setInvisibleIfNotIn(View view, PlayerState status, PlayerState... validStatus) {
         // 0 is VISIBLE and 4 is INVISIBLE, so a hidden view still takes its space in the layout.
-        view.setVisibility(bg.e_2.C(validStatus, status) ? 0 : 4);
+        view.setVisibility(ArraysKt.contains(validStatus, status) ? 0 : 4);
     }
 
     @BindingAdapter("goneIf")
     public static final void setGoneIf(View view, boolean gone) {
-        lg.i_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 8 is GONE, so a hidden view gives up its space.
         view.setVisibility(gone ? 8 : 0);
     }
 
     @BindingAdapter("visibleIf")
     public static final void setVisibleIf(View view, boolean visible) {
-        lg.i_2.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(visible ? 0 : 8);
     }
 
     public static final void setVisibleIfIn(View view, PlayerState status, PlayerState... validStatus) {
-        view.setVisibility(bg.e_2.C(validStatus, status) ? 0 : 8);
+        view.setVisibility(ArraysKt.contains(validStatus, status) ? 0 : 8);
     }
 
     public static final void setVisibleIfStatusIn(View view, DownloadStatus status, DownloadStatus... validStatus) {
-        view.setVisibility(bg.e_2.C(validStatus, status) ? 8 : 0);
+        view.setVisibility(ArraysKt.contains(validStatus, status) ? 8 : 0);
     }
 
     // Bit 4 of the mask marks noPosition as not given
@@ -97,10 +100,10 @@ public final class ViewExtensionsKt {
      */
     public static final void setStatusVisibility(View view, DownloadStatus status, DownloadStatus[] validStatus, boolean noPosition) {
         int i;
-        lg.i_2.e(view, "<this>");
-        lg.i_2.e(status, "status");
-        lg.i_2.e(validStatus, "validStatus");
-        if (bg.e_2.C(validStatus, status)) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(validStatus, "validStatus");
+        if (ArraysKt.contains(validStatus, status)) {
             i = 0;
         } else {
             i = noPosition ? 4 : 8;
@@ -108,7 +111,7 @@ public final class ViewExtensionsKt {
         view.setVisibility(i);
     }
 
-    public static final void setWindowInsetsListener(View view, s_2<? super View, ? super WindowInsetsCompat, ? super ViewPadding, ? super ViewMargins, ? super Integer, l_2> block) {
+    public static final void setWindowInsetsListener(View view, Function5<? super View, ? super WindowInsetsCompat, ? super ViewPadding, ? super ViewMargins, ? super Integer, Unit> block) {
         // Captured before the listener is set, so the block always sees the view's own padding and
         // margins, not values it set itself.
         ViewPadding rvPaddings = new ViewPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());

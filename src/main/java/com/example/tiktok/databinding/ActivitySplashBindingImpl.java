@@ -1,0 +1,79 @@
+package com.example.tiktok.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tiktokdownloader.downloadnotwatermark.R;
+
+/**
+ * The layout has no binding expressions, so executeBindings only clears the dirty flag.
+ */
+public class ActivitySplashBindingImpl extends ActivitySplashBinding {
+  private long mDirtyFlags;
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.motion_layout, 1);
+    sViewsWithIds.put(R.id.native_container, 2);
+    sViewsWithIds.put(R.id.ship_button, 3);
+  }
+
+  @NonNull
+  private final FrameLayout mboundView0;
+
+  public ActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (MotionLayout) bindings[1], (FrameLayout) bindings[2], (AppCompatTextView) bindings[3]);
+    this.mDirtyFlags = -1L;
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return this.mDirtyFlags != 0L;
+    }
+  }
+
+  /**
+   * There are no layout variables, so any id is accepted and ignored.
+   */
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized (this) {
+      this.mDirtyFlags = 0;
+    }
+  }
+}
