@@ -1,11 +1,11 @@
 package gesture;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class TapGestureHandler {
     public final Function0<Unit> onTap;
