@@ -38,7 +38,7 @@ public abstract class DataItem {
                 return false;
             }
             Objects.requireNonNull((Audio) obj);
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
     }
 

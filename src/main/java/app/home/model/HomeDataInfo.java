@@ -1,6 +1,6 @@
 package app.home.model;
 
-import hashing.HashHelper;
+import hashing.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.TextHelper;
 
@@ -84,7 +84,7 @@ public final class HomeDataInfo {
         // Fields fold in the same order that equals compares them, with each step multiplying by
         // 31. duration contributes its high 32 bits XOR its low 32 bits, and each boolean adds 1
         // or 0.
-        int a = HashHelper.mix(this.url, HashHelper.mix(this.thumbnailUrl, HashHelper.mix(this.avatarUrl, HashHelper.mix(this.userName, HashHelper.mix(this.caption, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
+        int a = HashUtils.combine(this.url, HashUtils.combine(this.thumbnailUrl, HashUtils.combine(this.avatarUrl, HashUtils.combine(this.userName, HashUtils.combine(this.caption, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
         long j = this.duration;
         int isAudio = (((a + ((int) (j ^ (j >>> 32)))) * 31) + (this.isAudio ? 1 : 0)) * 31;
         int i = this.isCover ? 1 : 0;

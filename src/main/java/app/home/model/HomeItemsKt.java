@@ -1,7 +1,7 @@
 package app.home.model;
 
 import app.util.DownloadHelper;
-import download.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,14 +17,14 @@ public final class HomeItemsKt {
      */
     public static final String getCacheKey(HomeItem.VideoItem videoItem) {
         Intrinsics.checkNotNullParameter(videoItem, "<this>");
-        Pair<HomeDataInfo, DownloadInfo> noWatermark = videoItem.noWatermark;
+        Pair<HomeDataInfo, TikDownloadInfo> noWatermark = videoItem.noWatermark;
         String str = "null";
         String id;
         HomeDataInfo first;
         if (noWatermark == null || (first = noWatermark.getFirst()) == null || (id = first.id) == null) {
             id = "null";
         }
-        Pair<HomeDataInfo, DownloadInfo> watermark = videoItem.watermark;
+        Pair<HomeDataInfo, TikDownloadInfo> watermark = videoItem.watermark;
         String id2;
         HomeDataInfo first2;
         if (watermark == null || (first2 = watermark.getFirst()) == null || (id2 = first2.id) == null) {
@@ -50,12 +50,12 @@ public final class HomeItemsKt {
     }
 
     /**
-     * Returns 0 when there is no pair or no DownloadInfo yet. Otherwise it returns
+     * Returns 0 when there is no pair or no TikDownloadInfo yet. Otherwise it returns
      * DownloadHelper's total.
      */
     public static final int getNoWatermarkProgress(HomeItem.VideoItem videoItem) {
-        DownloadInfo downloadInfo;
-        Pair<HomeDataInfo, DownloadInfo> noWatermark = videoItem.noWatermark;
+        TikDownloadInfo downloadInfo;
+        Pair<HomeDataInfo, TikDownloadInfo> noWatermark = videoItem.noWatermark;
         if (noWatermark == null) {
             downloadInfo = null;
         } else {
@@ -66,7 +66,7 @@ public final class HomeItemsKt {
 
     public static final DownloadStatus getNoWatermarkStatus(HomeItem.VideoItem videoItem) {
         Intrinsics.checkNotNullParameter(videoItem, "<this>");
-        Pair<HomeDataInfo, DownloadInfo> noWatermark = videoItem.noWatermark;
+        Pair<HomeDataInfo, TikDownloadInfo> noWatermark = videoItem.noWatermark;
         return toDownloadStatus(noWatermark == null ? null : noWatermark.getSecond());
     }
 
@@ -82,8 +82,8 @@ public final class HomeItemsKt {
     }
 
     public static final int getWatermarkProgress(HomeItem.VideoItem videoItem) {
-        DownloadInfo downloadInfo;
-        Pair<HomeDataInfo, DownloadInfo> watermark = videoItem.watermark;
+        TikDownloadInfo downloadInfo;
+        Pair<HomeDataInfo, TikDownloadInfo> watermark = videoItem.watermark;
         if (watermark == null) {
             downloadInfo = null;
         } else {
@@ -94,7 +94,7 @@ public final class HomeItemsKt {
 
     public static final DownloadStatus getWatermarkStatus(HomeItem.VideoItem videoItem) {
         Intrinsics.checkNotNullParameter(videoItem, "<this>");
-        Pair<HomeDataInfo, DownloadInfo> watermark = videoItem.watermark;
+        Pair<HomeDataInfo, TikDownloadInfo> watermark = videoItem.watermark;
         return toDownloadStatus(watermark == null ? null : watermark.getSecond());
     }
 
@@ -102,7 +102,7 @@ public final class HomeItemsKt {
      * Relies on the declaration order of the download state enum, so reordering its constants
      * changes this mapping without any compile error. A null info gives IDLE.
      */
-    public static final DownloadStatus toDownloadStatus(DownloadInfo downloadInfo) {
+    public static final DownloadStatus toDownloadStatus(TikDownloadInfo downloadInfo) {
         DownloadStatus downloadStatus = DownloadStatus.IDLE;
         DownloadStatus downloadStatus2 = DownloadStatus.PENDING;
         if (downloadInfo != null) {

@@ -1,6 +1,6 @@
 package app.home.model;
 
-import download.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ public abstract class HomeItem {
 
     public static final class AudioItem extends HomeItem {
         public final DataItem dataItem;
-        public final DownloadInfo downloadInfo;
+        public final TikDownloadInfo downloadInfo;
 
-        public AudioItem(DataItem dataItem2, DownloadInfo downloadInfo2, int i) {
+        public AudioItem(DataItem dataItem2, TikDownloadInfo downloadInfo2, int i) {
             super(null);
             Intrinsics.checkNotNullParameter(dataItem2, "dataItem");
             this.dataItem = dataItem2;
@@ -42,14 +42,14 @@ public abstract class HomeItem {
         public final int hashCode() {
             // downloadInfo may be null, in which case it adds 0.
             int hashCode = this.dataItem.hashCode() * 31;
-            DownloadInfo downloadInfo2 = this.downloadInfo;
+            TikDownloadInfo downloadInfo2 = this.downloadInfo;
             return hashCode + (downloadInfo2 == null ? 0 : downloadInfo2.hashCode());
         }
 
         @Override
         public final String toString() {
             DataItem dataItem2 = this.dataItem;
-            DownloadInfo downloadInfo2 = this.downloadInfo;
+            TikDownloadInfo downloadInfo2 = this.downloadInfo;
             return "AudioItem(dataItem=" + dataItem2 + ", downloadInfo=" + downloadInfo2 + ")";
         }
     }
@@ -175,13 +175,13 @@ public abstract class HomeItem {
      */
     public static final class VideoItem extends HomeItem {
         public final Pair<HomeDataInfo, String> cover;
-        public final Pair<HomeDataInfo, DownloadInfo> noWatermark;
-        public final Pair<HomeDataInfo, DownloadInfo> watermark;
+        public final Pair<HomeDataInfo, TikDownloadInfo> noWatermark;
+        public final Pair<HomeDataInfo, TikDownloadInfo> watermark;
 
         /**
          * Argument order is noWatermark, watermark, cover.
          */
-        public VideoItem(Pair<HomeDataInfo, DownloadInfo> pair, Pair<HomeDataInfo, DownloadInfo> pair2, Pair<HomeDataInfo, String> pair3) {
+        public VideoItem(Pair<HomeDataInfo, TikDownloadInfo> pair, Pair<HomeDataInfo, TikDownloadInfo> pair2, Pair<HomeDataInfo, String> pair3) {
             super(null);
             this.noWatermark = pair;
             this.watermark = pair2;
@@ -207,16 +207,16 @@ public abstract class HomeItem {
         }
 
         /**
-         * Pair equality covers both components, so a VideoItem whose DownloadInfo changes is no
+         * Pair equality covers both components, so a VideoItem whose TikDownloadInfo changes is no
          * longer equal to its previous copy. getCacheKey gives an id-only key that does not change
          * with download state.
          */
         @Override
         public final int hashCode() {
-            Pair<HomeDataInfo, DownloadInfo> pair = this.noWatermark;
+            Pair<HomeDataInfo, TikDownloadInfo> pair = this.noWatermark;
             int i = 0;
             int hashCode = (pair == null ? 0 : pair.hashCode()) * 31;
-            Pair<HomeDataInfo, DownloadInfo> pair2 = this.watermark;
+            Pair<HomeDataInfo, TikDownloadInfo> pair2 = this.watermark;
             int hashCode2 = (hashCode + (pair2 == null ? 0 : pair2.hashCode())) * 31;
             Pair<HomeDataInfo, String> pair3 = this.cover;
             if (pair3 != null) {
@@ -227,8 +227,8 @@ public abstract class HomeItem {
 
         @Override
         public final String toString() {
-            Pair<HomeDataInfo, DownloadInfo> pair = this.noWatermark;
-            Pair<HomeDataInfo, DownloadInfo> pair2 = this.watermark;
+            Pair<HomeDataInfo, TikDownloadInfo> pair = this.noWatermark;
+            Pair<HomeDataInfo, TikDownloadInfo> pair2 = this.watermark;
             Pair<HomeDataInfo, String> pair3 = this.cover;
             return "VideoItem(noWatermark=" + pair + ", watermark=" + pair2 + ", cover=" + pair3 + ")";
         }
