@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzazx;
 
 import java.io.File;
 
-import app.util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RingtoneTarget {
     public final int notificationType;
@@ -35,11 +35,11 @@ public final class RingtoneTarget {
     }
 
     public boolean setAsDefaultRingtone(Context context, String filePath) {
-        i_2.e(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
 
         int typeRingtone = ringtoneType;
         ContentResolver contentResolver = context.getContentResolver();
-        i_2.d(contentResolver, "context.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
         Uri uri = null;
         File file = new File(filePath);
         if (file.exists()) {

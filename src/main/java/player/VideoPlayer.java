@@ -1,0 +1,15 @@
+package player;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Opens the vertical video player at the download with the given id.
+ */
+public final class VideoPlayer {
+    public static void play(Context context, String videoId) {
+        Intent intent = new Intent().setClassName(context, "com.example.tiktok.activities.VideoPlayerActivity");
+        intent.putExtra("video_id", videoId);
+        context.startActivity(intent);
+    }
+}
