@@ -66,7 +66,7 @@ class RingtonePermissionHelper private constructor(
     }
 
     companion object {
-        fun launch(fragment: Fragment, listener: () -> Unit) {
+        fun requestRingtonePermission(fragment: Fragment, listener: () -> Unit) {
             RingtonePermissionHelper(fragment, listener)
         }
     }

@@ -3,7 +3,7 @@ package player;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControlsTouchListener implements View.OnTouchListener {
     public final PlayerControls controller;
@@ -15,7 +15,7 @@ public final class ControlsTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         PlayerControls controls = this.controller;
-        i_2.e(controls, "this$0");
+        Intrinsics.checkNotNullParameter(controls, "this$0");
         // Toggle only on the final lift, so one tap flips the controls exactly once.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             controls.setControlsVisible(!controls.controlsVisible);

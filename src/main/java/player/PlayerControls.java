@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.insets.ViewExtensionsKt;
 import util.HideControlsRunnable;
 
-import b6.f_2;
-import b6.g1_2;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.example.tiktok.databinding.FragmentPlayerDetailBinding;
 import com.example.tiktok.screen.BaseFragment;
@@ -27,7 +27,7 @@ import com.tiktokdownloader.downloadnotwatermark.R;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wires the play, skip and rotate buttons, the seekbar and root taps to the player, and keeps the
@@ -44,10 +44,10 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
     public final Handler handler;
     public Runnable hideControlsRunnable;
     public Runnable progressRunnable;
-    public g1_2 player;
+    public SimpleExoPlayer player;
 
     public PlayerControls(BaseFragment baseFragment, FragmentPlayerDetailBinding fragmentPlayerDetailBinding) {
-        i_2.e(fragmentPlayerDetailBinding, "binding");
+        Intrinsics.checkNotNullParameter(fragmentPlayerDetailBinding, "binding");
         this.fragment = baseFragment;
         this.binding = fragmentPlayerDetailBinding;
         // Main-looper handler, so posted runnables update views on the UI thread whichever thread
@@ -55,7 +55,7 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
         this.handler = new Handler(Looper.getMainLooper());
         this.progressRunnable = new Runnable() {
             public void run() {
-                g1_2 videoPlayer = PlayerControls.this.player;
+                SimpleExoPlayer videoPlayer = PlayerControls.this.player;
                 // With no player, the label and bar fall back to 0.
                 long contentPosition = videoPlayer == null ? 0 : videoPlayer.getContentPosition();
                 PlayerControls playerControls = PlayerControls.this;
@@ -122,14 +122,14 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
         // Seconds are what remains after taking out whole minutes and whole hours.
         objArr[2] = Long.valueOf((totalSeconds - (minutes * sixty)) - (hourMinutes * sixty));
         String format = String.format(locale, "%s%02d:%02d", Arrays.copyOf(objArr, 3));
-        i_2.d(format, "java.lang.String.format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
         return format;
     }
 
     public final boolean isPlaying() {
-        f_2 basePlayer = this.player;
+        BasePlayer basePlayer = this.player;
         // A missing player counts as not playing.
-        return basePlayer != null && basePlayer.f();
+        return basePlayer != null && basePlayer.isPlaying();
     }
 
     public final boolean isPortrait() {
@@ -139,7 +139,7 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
     }
 
     public final void play() {
-        g1_2 videoPlayer = this.player;
+        SimpleExoPlayer videoPlayer = this.player;
         if (videoPlayer != null) {
             videoPlayer.setPlayWhenReady(true);
         }
@@ -150,7 +150,7 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
     }
 
     public final void seekTo(long position) {
-        g1_2 videoPlayer = this.player;
+        SimpleExoPlayer videoPlayer = this.player;
         if (videoPlayer != null) {
             // Seeks within the current window only.
             videoPlayer.seekTo(videoPlayer.getCurrentWindowIndex(), position);
@@ -159,14 +159,14 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
         // player the bar reads 0.
         this.binding.startTimeTxt.setText(formatTime(position));
         SeekBar seekBar = this.binding.seekbar;
-        g1_2 videoPlayer2 = this.player;
+        SimpleExoPlayer videoPlayer2 = this.player;
         seekBar.setProgress(videoPlayer2 == null ? 0 : (int) videoPlayer2.getCurrentPosition());
     }
 
     public final void setControlsVisible(boolean visible) {
         this.controlsVisible = visible;
         ConstraintLayout constraintLayout = this.binding.header;
-        i_2.d(constraintLayout, "binding.header");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.header");
         // The header slides in from one height above, the bottom group from one below, and the
         // center group only fades.
         animateSlide(constraintLayout, visible, -1.0f, 0.0f);
@@ -175,18 +175,18 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
         alphaAnimation.setDuration(250);
         this.binding.centerGroup.startAnimation(alphaAnimation);
         ConstraintLayout constraintLayout2 = this.binding.bottomGroup;
-        i_2.d(constraintLayout2, "binding.bottomGroup");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.bottomGroup");
         animateSlide(constraintLayout2, visible, 1.0f, 0.0f);
         FragmentPlayerDetailBinding fragmentPlayerDetailBinding = this.binding;
         ConstraintLayout constraintLayout3 = fragmentPlayerDetailBinding.bottomGroup;
-        i_2.d(constraintLayout3, "bottomGroup");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "bottomGroup");
         // Final visibility is set right after the animations start.
         ViewExtensionsKt.setVisibleIf(constraintLayout3, visible);
         ConstraintLayout constraintLayout4 = fragmentPlayerDetailBinding.centerGroup;
-        i_2.d(constraintLayout4, "centerGroup");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "centerGroup");
         ViewExtensionsKt.setVisibleIf(constraintLayout4, visible);
         ConstraintLayout constraintLayout5 = fragmentPlayerDetailBinding.header;
-        i_2.d(constraintLayout5, "header");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout5, "header");
         ViewExtensionsKt.setVisibleIf(constraintLayout5, visible);
         // Showing schedules an auto-hide after 3 s; hiding drops any pending hide.
         if (visible) {
@@ -233,7 +233,7 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
                 // Skipping cancels the pending auto-hide, so the controls stay up while the user
                 // steps through.
                 this.handler.removeCallbacks(this.hideControlsRunnable);
-                g1_2 videoPlayer = this.player;
+                SimpleExoPlayer videoPlayer = this.player;
                 if (videoPlayer != null) {
                     // Steps forward 5 s, clamped to the end. With a duration of 60000, position
                     // 57000 is past 55000, so it seeks to 60000.
@@ -241,14 +241,14 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
                 }
             } else {
                 this.handler.removeCallbacks(this.hideControlsRunnable);
-                g1_2 videoPlayer2 = this.player;
+                SimpleExoPlayer videoPlayer2 = this.player;
                 if (videoPlayer2 != null) {
                     // Steps back 5 s, never below 0. Position 3000 seeks to 0.
                     seekTo(videoPlayer2.getCurrentPosition() > 5000 ? videoPlayer2.getCurrentPosition() - 5000 : 0);
                 }
             }
         } else if (isPlaying()) {
-            g1_2 videoPlayer3 = this.player;
+            SimpleExoPlayer videoPlayer3 = this.player;
             if (videoPlayer3 != null) {
                 videoPlayer3.setPlayWhenReady(false);
             }
@@ -268,43 +268,43 @@ public final class PlayerControls implements View.OnClickListener, SeekBar.OnSee
     public final void setState(PlayerState playerState) {
         FragmentPlayerDetailBinding fragmentPlayerDetailBinding = this.binding;
         ConstraintLayout constraintLayout = fragmentPlayerDetailBinding.header;
-        i_2.d(constraintLayout, "header");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "header");
         ViewExtensionsKt.setInvisibleIfNotIn(constraintLayout, playerState, PlayerState.LOADED, PlayerState.LOADING);
         ConstraintLayout constraintLayout2 = fragmentPlayerDetailBinding.centerGroup;
-        i_2.d(constraintLayout2, "centerGroup");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "centerGroup");
         ViewExtensionsKt.setInvisibleIfNotIn(constraintLayout2, playerState, PlayerState.LOADED);
         ConstraintLayout constraintLayout3 = fragmentPlayerDetailBinding.bottomGroup;
-        i_2.d(constraintLayout3, "bottomGroup");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "bottomGroup");
         ViewExtensionsKt.setInvisibleIfNotIn(constraintLayout3, playerState, PlayerState.LOADING, PlayerState.LOADED, PlayerState.ERROR);
         AppCompatTextView appCompatTextView = fragmentPlayerDetailBinding.line;
-        i_2.d(appCompatTextView, "line");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "line");
         ViewExtensionsKt.setInvisibleIfNotIn(appCompatTextView, playerState, PlayerState.LOADED, PlayerState.ERROR);
         AppCompatTextView appCompatTextView2 = fragmentPlayerDetailBinding.startTimeTxt;
-        i_2.d(appCompatTextView2, "startTimeTxt");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "startTimeTxt");
         ViewExtensionsKt.setInvisibleIfNotIn(appCompatTextView2, playerState, PlayerState.LOADED, PlayerState.ERROR);
         AppCompatTextView appCompatTextView3 = fragmentPlayerDetailBinding.endTimeTxt;
-        i_2.d(appCompatTextView3, "endTimeTxt");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "endTimeTxt");
         ViewExtensionsKt.setInvisibleIfNotIn(appCompatTextView3, playerState, PlayerState.LOADED, PlayerState.ERROR);
         AppCompatSeekBar appCompatSeekBar = fragmentPlayerDetailBinding.seekbar;
-        i_2.d(appCompatSeekBar, "seekbar");
+        Intrinsics.checkNotNullExpressionValue(appCompatSeekBar, "seekbar");
         ViewExtensionsKt.setInvisibleIfNotIn(appCompatSeekBar, playerState, PlayerState.LOADED, PlayerState.ERROR);
         ProgressBar progressBar = fragmentPlayerDetailBinding.loadingPb;
-        i_2.d(progressBar, "loadingPb");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "loadingPb");
         ViewExtensionsKt.setInvisibleIfNotIn(progressBar, playerState, PlayerState.LOADING);
         View view = fragmentPlayerDetailBinding.loadingViewBg;
-        i_2.d(view, "loadingViewBg");
+        Intrinsics.checkNotNullExpressionValue(view, "loadingViewBg");
         ViewExtensionsKt.setInvisibleIfNotIn(view, playerState, PlayerState.LOADING);
         View view2 = fragmentPlayerDetailBinding.errorBg;
-        i_2.d(view2, "errorBg");
+        Intrinsics.checkNotNullExpressionValue(view2, "errorBg");
         ViewExtensionsKt.setVisibleIfIn(view2, playerState, PlayerState.ERROR);
         AppCompatImageView appCompatImageView = fragmentPlayerDetailBinding.errorIcon;
-        i_2.d(appCompatImageView, "errorIcon");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "errorIcon");
         ViewExtensionsKt.setVisibleIfIn(appCompatImageView, playerState, PlayerState.ERROR);
         AppCompatTextView appCompatTextView4 = fragmentPlayerDetailBinding.errorTxt;
-        i_2.d(appCompatTextView4, "errorTxt");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView4, "errorTxt");
         ViewExtensionsKt.setVisibleIfIn(appCompatTextView4, playerState, PlayerState.ERROR);
         AppCompatTextView appCompatTextView5 = fragmentPlayerDetailBinding.tryAgainTxt;
-        i_2.d(appCompatTextView5, "tryAgainTxt");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView5, "tryAgainTxt");
         ViewExtensionsKt.setVisibleIfIn(appCompatTextView5, playerState, PlayerState.ERROR);
     }
 
