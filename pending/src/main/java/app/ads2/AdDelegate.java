@@ -105,22 +105,22 @@ public class AdDelegate implements v0.c_2, xa1 ,v3_2, wb.a_2.a_3, j9.d_2 {
         // example, "a.b" gives "tik_catcher_a_b_error". This requires a FirebaseAnalytics in
         // _object, and a null key throws.
         final Bundle bundle = o3.a_2.a("catch_url", url);
-        ((FirebaseAnalytics) _object).a(c.c_2.a("tik_catcher_").append(key.replace(".","_")).append("_error").toString(), bundle);
+        ((FirebaseAnalytics) _object).logEvent(c.c_2.a("tik_catcher_").append(key.replace(".","_")).append("_error").toString(), bundle);
     }
     public void logTimeOut( String key, String url) {
         final Bundle bundle = o3.a_2.a("catch_url", url);
-        ((FirebaseAnalytics) _object).a(c.c_2.a("tik_catcher_").append(key.replace(".","_")).append("_time_out").toString(), bundle);
+        ((FirebaseAnalytics) _object).logEvent(c.c_2.a("tik_catcher_").append(key.replace(".","_")).append("_time_out").toString(), bundle);
     }
     public void logWebError( String key, String url) {
 
         final Bundle bundle = o3.a_2.a("web_error", url);
-        ((FirebaseAnalytics) _object).a(c.c_2.a("tik_catcher_").append(key.replace(".","_")).append("_web_error").toString(), bundle);
+        ((FirebaseAnalytics) _object).logEvent(c.c_2.a("tik_catcher_").append(key.replace(".","_")).append("_web_error").toString(), bundle);
     }
     public void logCatcherSuccess( AppConfig config) {
 
         String key= config.name;
 
-        ((FirebaseAnalytics) _object).a(c.c_2.a("tik_catcher_").append(key.replace(".","_")).append("_success").toString(), null);
+        ((FirebaseAnalytics) _object).logEvent(c.c_2.a("tik_catcher_").append(key.replace(".","_")).append("_success").toString(), null);
     }
 
     /**
