@@ -81,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0:
-				ContentLoadingProgressBar.a((ContentLoadingProgressBar)target);
+				((ContentLoadingProgressBar) target).hide();
 				break;
 			case 1:
 				PlayerInterstitialManager ths = (PlayerInterstitialManager) target;
