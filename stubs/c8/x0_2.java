@@ -15,6 +15,6 @@ public final class x0_2 {
     }
 
     public static void l(String message, Throwable error) {
-        Log.e(TAG, message, error);
+        Log.w(TAG, message, error);
     }
 }

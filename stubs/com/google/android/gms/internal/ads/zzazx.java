@@ -1,5 +1,8 @@
-// Stand-in for a gms-ads internal (obfuscated zzazx, the ad size parcel).
+// Stand-in for Google Mobile Ads' ad size (obfuscated name).
 package com.google.android.gms.internal.ads;
 
-public class zzazx {
+public final class zzazx {
+    public static zzazx c() {
+        return new zzazx();
+    }
 }
