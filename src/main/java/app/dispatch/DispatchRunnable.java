@@ -21,7 +21,7 @@ import com.mopub.mobileads.MoPubInline;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import app.util.BitmapUtils;
+import adunit.BitmapUtils;
 
 import sync.LockedState;
 

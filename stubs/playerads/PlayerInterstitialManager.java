@@ -1,0 +1,21 @@
+// Stand-in for the ad library's video-player interstitial manager (an ad service): holds no ad until a loader is given.
+package playerads;
+
+import android.app.Activity;
+
+import java.lang.ref.WeakReference;
+
+import adloaders.InterstitialAdLoader;
+
+public final class PlayerInterstitialManager {
+    public static final Companion Companion = new Companion();
+    public WeakReference<Activity> activityRef;
+    public InterstitialAdLoader interstitialAd;
+
+    public PlayerInterstitialManager(Activity activity) {
+        this.activityRef = new WeakReference<>(activity);
+    }
+
+    public static final class Companion {
+    }
+}
