@@ -2,5 +2,11 @@
 package com.mopub.mobileads;
 
 public abstract class BaseAd {
+    public boolean impressionTracked;
+
+    public void e() {
+        impressionTracked = true;
+    }
+
     public AdLifecycleListener.InteractionListener c;
 }

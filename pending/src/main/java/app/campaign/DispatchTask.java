@@ -84,9 +84,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import defaults.FetchDefaults;
-import functions.Invokable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sources.Retry;
 import sources.MapSource;
@@ -105,7 +106,7 @@ import events.SparseSource;
 import executors.Executor2;
 
 import device.DeviceInfo;
-import config.AppConfig;
+import com.google.firebase.FirebaseApp;
 
 import rpc.RpcMethod;
 import rpc.CallDeadline;
@@ -169,7 +170,7 @@ import security.Registrar;
 public final class DispatchTask
         implements ExoPlayerMediaPlayer2Impl.Mp2EventNotifier,
         MediaPlayer.SessionPlayerCallbackNotifier,
-        NativeAdLoader,
+        NativeAdLoader.LoadListener,
         Callback,
         EventSource.EventCallback,
         SparseHolder.Listener,
@@ -288,7 +289,7 @@ public final class DispatchTask
                         }
                         ApiHolder apiHolder = client.apiProvider.get();
                         ProtoMessage.MessageBuilder requestBuilder = FetchRequest.newBuilder();
-                        AppConfig app = client.app;
+                        FirebaseApp app = client.app;
                         app.ensureValid();
                         String projectNumber = app.options.projectNumber;
                         requestBuilder.copyOnWrite();
@@ -332,7 +333,7 @@ public final class DispatchTask
                         requestBuilder.copyOnWrite();
                         FetchRequest.setClientSignals((FetchRequest) requestBuilder.instance, deviceInfo);
                         ProtoMessage.MessageBuilder clientInfoBuilder = ClientInfo.newBuilder();
-                        AppConfig appConfig = client.app;
+                        FirebaseApp appConfig = client.app;
                         appConfig.ensureValid();
                         String appId = appConfig.options.appId;
                         clientInfoBuilder.copyOnWrite();
@@ -487,11 +488,11 @@ public final class DispatchTask
     @Override
     public void bindNativeSplash(NativeAdRequest request) {
         Context context = (Context) this.first;
-        Invokable callback = (Invokable) this.second;
+        Function1<View, Unit> callback = (Function1<View, Unit>) this.second;
         // The parameter names checked are those of the caller's captured values. A null context or
         // callback fails here before any inflation.
-        NullChecks.checkParameter(context, "$this_requestSplashNative");
-        NullChecks.checkParameter(callback, "$callback");
+        Intrinsics.checkNotNullParameter(context, "$this_requestSplashNative");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
 
         // Inflated without a parent, so the ad view is not attached until the callback places it.
         View view = LayoutInflater.from(context).inflate(R.layout.native_splash, null);
@@ -707,7 +708,7 @@ public final class DispatchTask
         this.second = list;
     }
 
-    public DispatchTask(Context context, Invokable callback) {
+    public DispatchTask(Context context, Function1<View, Unit> callback) {
         this.kind = 2;
         this.first = context;
         this.second = callback;

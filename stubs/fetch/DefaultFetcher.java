@@ -1,0 +1,5 @@
+// Stand-in for Firebase's default fetcher.
+package fetch;
+
+public class DefaultFetcher {
+}

@@ -1,0 +1,5 @@
+// Stand-in for gRPC's ListenableFuture view.
+package futures;
+
+public interface FutureView {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's Player, as the analytics collector holds it.
+package player;
+
+public class ItemList {
+}

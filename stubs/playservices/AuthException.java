@@ -1,0 +1,5 @@
+// Stand-in for Play services' authentication error.
+package playservices;
+
+public class AuthException extends Exception {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' I/O error.
+package playservices;
+
+public class IoException extends Exception {
+}

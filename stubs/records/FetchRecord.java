@@ -1,0 +1,5 @@
+// Stand-in for Firebase's fetched record.
+package records;
+
+public class FetchRecord {
+}

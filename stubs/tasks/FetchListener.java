@@ -1,0 +1,6 @@
+// Stand-in for Play services' Continuation on a fetch.
+package tasks;
+
+public interface FetchListener {
+    Object onFetchComplete(FetchTask task);
+}
