@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Google Play services supplier interface.
+// Stand-in for Play services' flag supplier (obfuscated d9.v3_2).
 package d9;
 
 public interface v3_2 {

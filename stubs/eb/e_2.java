@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Crashlytics helper that closes a stream quietly.
+// Stand-in for Crashlytics' quiet close helper (obfuscated eb.e_2).
 package eb;
 
 import android.util.Log;

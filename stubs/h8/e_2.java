@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Google Mobile Ads native ad view; it holds no delegate.
+// Stand-in for gms-ads' native ad view (obfuscated h8.e_2): its remote delegate.
 package h8;
 
 public class e_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Google Play services task listener.
+// Stand-in for Play services' OnCompleteListener (obfuscated j9.d_2).
 package j9;
 
 public interface d_2 {

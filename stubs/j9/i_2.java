@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Google Play services task; only its type is used.
+// Stand-in for Play services' Task (obfuscated j9.i_2).
 package j9;
 
 public class i_2 {

@@ -1,6 +1,7 @@
-// Stand-in for an obfuscated IAB Open Measurement ad session.
+// Stand-in for the IAB Open Measurement SDK's ad session (obfuscated ld.j_2).
 package ld;
 
 public class j_2 {
-    public rd.a_2 e;
+    public final rd.a_2 e = new rd.a_2();
+    public boolean finished;
 }

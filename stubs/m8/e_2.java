@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Google Play services remote-context lookup: there is no Play services package here.
+// Stand-in for Play services' remote context lookup (obfuscated m8.e_2): no Play services here, so none.
 package m8;
 
 import android.content.Context;

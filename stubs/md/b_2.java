@@ -1,5 +1,6 @@
-// Stand-in for an obfuscated IAB Open Measurement player state; only its type is used.
+// Stand-in for the IAB Open Measurement SDK's player state (obfuscated md.b_2).
 package md;
 
-public class b_2 {
+public enum b_2 {
+    NORMAL, FULLSCREEN
 }

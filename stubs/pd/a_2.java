@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated IAB Open Measurement JSON helper.
+// Stand-in for the IAB Open Measurement SDK's JSON helper (obfuscated pd.a_2).
 package pd;
 
 import org.json.JSONException;
@@ -9,6 +9,7 @@ public final class a_2 {
         try {
             json.put(key, value);
         } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 }

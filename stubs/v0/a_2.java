@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated native-ad view holder: the views a binder fills.
+// Stand-in for an ad SDK's native-ad view holder (obfuscated v0.a_2): the root view and its slots.
 package v0;
 
 import android.view.View;
@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 public class a_2 {
     public View a;
-    public Header b;
+    public AdChoicesSlot b;
     public MediaSlot c;
     public MediaSlot d;
     public TextView e;
     public TextView f;
     public TextView g;
 
-    public interface Header {
+    public interface AdChoicesSlot {
         void setAdChoicesView(View view);
 
         void setSponsoredLabel(String label);

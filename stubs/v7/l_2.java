@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Google Mobile Ads media content; only its type is used.
+// Stand-in for gms-ads' VideoController (obfuscated v7.l_2).
 package v7;
 
 public class l_2 {

@@ -1,8 +1,7 @@
-// Stand-in for an obfuscated task-failure listener holder.
+// Stand-in for a library's callback holder (obfuscated wb.a_2).
 package wb;
 
-public class a_2 {
+public final class a_2 {
     public interface a_3 {
-        void n(Throwable error);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Google Mobile Ads video controller.
+// Stand-in for a gms-ads internal (obfuscated y8.bk): a video controller.
 package y8;
 
 public class bk extends v7.l_2 {

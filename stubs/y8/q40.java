@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Google Mobile Ads internal; only its type is used.
+// Stand-in for a gms-ads internal (obfuscated y8.q40).
 package y8;
 
 public class q40 {

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated listener type; only its type is used.
+// Stand-in for a library's listener type (obfuscated zg.c0_2).
 package zg;
 
-public interface c0_2 {
+public class c0_2 {
 }

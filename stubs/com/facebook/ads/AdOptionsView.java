@@ -1,10 +1,10 @@
-// Stand-in for Facebook Audience Network's ad-choices view (an ad service): an empty view.
+// Stand-in for Facebook Audience Network's AdOptionsView (an ad service): an empty frame.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdOptionsView extends View {
+public class AdOptionsView extends FrameLayout {
     public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout layout) {
         super(context);
     }

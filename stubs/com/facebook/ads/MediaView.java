@@ -1,10 +1,10 @@
-// Stand-in for Facebook Audience Network's media view (an ad service): an empty view.
+// Stand-in for Facebook Audience Network's MediaView (an ad service): an empty frame.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class MediaView extends View {
+public class MediaView extends FrameLayout {
     public MediaView(Context context) {
         super(context);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's native ad (an ad service): it holds no ad.
+// Stand-in for Facebook Audience Network's NativeAd (an ad service): holds no ad.
 package com.facebook.ads;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's native ad layout (an ad service): a plain FrameLayout.
+// Stand-in for Facebook Audience Network's NativeAdLayout (an ad service): a plain frame.
 package com.facebook.ads;
 
 import android.content.Context;

@@ -1,5 +1,13 @@
-// Stand-in for MoPub's ad adapter (a discontinued ad service); only its type is used.
+// Stand-in for the MoPub SDK's ad adapter (an ad service): holds no ad.
 package com.mopub.mobileads;
 
-public class AdAdapter {
+public abstract class AdAdapter {
+    public int shown;
+
+    public void onAdShown() {
+        shown++;
+    }
+
+    public void onAdResumeAutoRefresh() {
+    }
 }

@@ -1,7 +1,10 @@
-// Stand-in for an obfuscated Firebase In-App Messaging internal; only its nested type is used.
+// Stand-in for Firebase In-App Messaging (needs a Firebase project and Google's servers)'s display callbacks (obfuscated e_2).
 package com.google.firebase.inappmessaging;
 
-public class e_2 {
-    public static class b_2 {
+public interface e_2 {
+    interface a_2 {
+    }
+
+    interface b_2 {
     }
 }

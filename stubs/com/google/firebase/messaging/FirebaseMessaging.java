@@ -1,7 +1,5 @@
-// Stand-in for Firebase Cloud Messaging, which needs a Firebase project: only its type is used.
+// Stand-in for Firebase Cloud Messaging, which needs a Firebase project and Google's servers.
 package com.google.firebase.messaging;
 
-public final class FirebaseMessaging {
-    private FirebaseMessaging() {
-    }
+public class FirebaseMessaging {
 }

@@ -1,4 +1,4 @@
-// Stand-in for MoPub's logger (a discontinued ad service): writes to the Android log.
+// Stand-in for the MoPub SDK's log (an ad service, discontinued); hands on to android.util.Log.
 package com.mopub.common.logging;
 
 import android.util.Log;
@@ -6,11 +6,11 @@ import android.util.Log;
 import java.util.Arrays;
 
 public final class MoPubLog {
-    public enum AdLogEvent {
-        SHOULD_REWARD
-    }
+    public enum AdLogEvent {SHOULD_REWARD}
 
-    public static void log(AdLogEvent event, Object... args) {
+    public enum AdapterLogEvent {EXPIRED}
+
+    public static void log(Enum<?> event, Object... args) {
         Log.d("MoPub", event + " " + Arrays.toString(args));
     }
 }

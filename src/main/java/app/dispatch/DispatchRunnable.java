@@ -21,7 +21,7 @@ import com.mopub.mobileads.MoPubInline;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-import app.util.BitmapUtils;
+import adunit.BitmapUtils;
 
 import sync.LockedState;
 
@@ -81,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0:
-				ContentLoadingProgressBar.a((ContentLoadingProgressBar)target);
+				((ContentLoadingProgressBar) target).hide();
 				break;
 			case 1:
 				PlayerInterstitialManager ths = (PlayerInterstitialManager) target;
