@@ -3,22 +3,19 @@ package player;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.device.DeviceInfo;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
-
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-
-import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Bridges player callbacks to PlayerControls. Only state changes and errors act on the controls;
