@@ -31,6 +31,9 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import r7.u_2;
 
 import v7.f_2;
@@ -43,7 +46,7 @@ public final class ViewUtils {
     * No new-task flag is set, so context should be an Activity.
     */
    public static final void openImagePreview(Context context, String url) {
-      lg.i_2.e(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       Objects.requireNonNull(ImagePreviewActivity.Companion);
       Intent intent = new Intent(context, ImagePreviewActivity.class);
       intent.putExtra("key_path_image", url);
@@ -57,7 +60,7 @@ public final class ViewUtils {
    }
 
    // onEnd and flags are not used; the end listener always gets a null callback.
-   public static void fadeView(View view, boolean visible, kg.a_2 onEnd, int flags) {
+   public static void fadeView$default(View view, boolean visible, Function0 onEnd, int flags) {
       // The running animator is kept in the view's tag, so a new fade cancels the old one instead
       // of both driving alpha. Any other tag on the view is overwritten.
       Object tag = view.getTag();
