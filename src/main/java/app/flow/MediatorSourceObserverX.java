@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Job;
-import app.functions.MapFunction;
-import app.util.BitmapUtils;
-import app.util.collections.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.Function;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes one of two sources. Each change cancels the holder's running job and launches a new
@@ -19,13 +22,13 @@ public final class MediatorSourceObserverX implements Observer {
     public final JobHolder viewModel;
     public final CoroutineScope scope;
     public final MediatorLiveData result;
-    public final MapFunction mapFunction;
+    public final Function mapFunction;
     /**
      * This is the second source when kind is 0 and the first source otherwise.
      */
     public final LiveData otherSource;
 
-    public MediatorSourceObserverX(JobHolder viewModel, CoroutineScope scope, MediatorLiveData result, MapFunction mapFunction, LiveData otherSource, int kind) {
+    public MediatorSourceObserverX(JobHolder viewModel, CoroutineScope scope, MediatorLiveData result, Function mapFunction, LiveData otherSource, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -42,7 +45,7 @@ public final class MediatorSourceObserverX implements Observer {
                 JobHolder this$0 = this.viewModel;
                 CoroutineScope scope = this.scope;
                 MediatorLiveData result = this.result;
-                MapFunction mapFunction = this.mapFunction;
+                Function mapFunction = this.mapFunction;
                 LiveData sourceY = this.otherSource;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(scope, "$scope");
@@ -56,14 +59,14 @@ public final class MediatorSourceObserverX implements Observer {
                     job.cancel(null);
                 }
                 // The changed value goes in the first position, followed by the second source.
-                this$0.currentJob = BitmapUtils.launch$default(scope, null, null, new MapSuspendCoroutine(result, mapFunction, obj, sourceY, null), 3, null);
+                this$0.currentJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> MapSuspendCoroutineKt.MapSuspendCoroutine(result, (Function3) mapFunction, obj, sourceY, continuation));
                 return;
             }
             default: {
                 JobHolder this$0 = this.viewModel;
                 CoroutineScope scope = this.scope;
                 MediatorLiveData result = this.result;
-                MapFunction mapFunction = this.mapFunction;
+                Function mapFunction = this.mapFunction;
                 LiveData sourceX = this.otherSource;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(scope, "$scope");
@@ -76,7 +79,7 @@ public final class MediatorSourceObserverX implements Observer {
                 }
                 // Here the first source comes first and the changed value takes the second
                 // position.
-                this$0.currentJob = BitmapUtils.launch$default(scope, null, null, new MapSecondSourceCoroutine(result, mapFunction, sourceX, obj, null), 3, null);
+                this$0.currentJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> MapSecondCoroutineKt.MapSecondCoroutine(result, (Function3) mapFunction, sourceX, obj, continuation));
                 return;
             }
         }

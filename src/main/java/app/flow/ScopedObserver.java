@@ -3,10 +3,13 @@ package app.flow;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.coroutines.CoroutineScope;
-import app.functions.Function2;
-import app.util.BitmapUtils;
-import app.util.collections.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other observers, this one keeps no job and cancels nothing. Every change launches
@@ -15,9 +18,9 @@ import app.util.collections.Intrinsics;
 public final class ScopedObserver implements Observer {
     public final CoroutineScope scope;
     public final MediatorLiveData result;
-    public final Function2 mapFunction;
+    public final Function mapFunction;
 
-    public ScopedObserver(CoroutineScope scope, MediatorLiveData result, Function2 mapFunction) {
+    public ScopedObserver(CoroutineScope scope, MediatorLiveData result, Function mapFunction) {
         this.scope = scope;
         this.result = result;
         this.mapFunction = mapFunction;
@@ -27,10 +30,10 @@ public final class ScopedObserver implements Observer {
     public final void onChanged(Object obj) {
         CoroutineScope scope = this.scope;
         MediatorLiveData result = this.result;
-        Function2 mapFunction = this.mapFunction;
+        Function mapFunction = this.mapFunction;
         Intrinsics.checkNotNullParameter(scope, "$scope");
         Intrinsics.checkNotNullParameter(result, "$result");
         Intrinsics.checkNotNullParameter(mapFunction, "$mapFunction");
-        BitmapUtils.launch$default(scope, null, null, new MapCompanionCoroutine(result, mapFunction, obj, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> MapCompanionCoroutineKt.MapCompanionCoroutine(result, (Function2) mapFunction, obj, continuation));
     }
 }

@@ -3,11 +3,14 @@ package app.flow;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Job;
-import app.functions.Function2;
-import app.util.BitmapUtils;
-import app.util.collections.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.Function;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The single-source form. Each new value cancels the holder's running job before a mapping for
@@ -17,9 +20,9 @@ public final class MediatorSourceObserver implements Observer {
     public final JobHolder viewModel;
     public final CoroutineScope scope;
     public final MediatorLiveData result;
-    public final Function2 mapFunction;
+    public final Function mapFunction;
 
-    public MediatorSourceObserver(JobHolder viewModel, CoroutineScope scope, MediatorLiveData result, Function2 mapFunction) {
+    public MediatorSourceObserver(JobHolder viewModel, CoroutineScope scope, MediatorLiveData result, Function mapFunction) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.result = result;
@@ -31,7 +34,7 @@ public final class MediatorSourceObserver implements Observer {
         JobHolder this$0 = this.viewModel;
         CoroutineScope scope = this.scope;
         MediatorLiveData result = this.result;
-        Function2 mapFunction = this.mapFunction;
+        Function mapFunction = this.mapFunction;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(scope, "$scope");
         Intrinsics.checkNotNullParameter(result, "$result");
@@ -42,6 +45,6 @@ public final class MediatorSourceObserver implements Observer {
         if (job != null) {
             job.cancel(null);
         }
-        this$0.currentJob = BitmapUtils.launch$default(scope, null, null, new MapSingleCoroutine(result, mapFunction, obj, null), 3, null);
+        this$0.currentJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> MapSingleCoroutineKt.MapSingleCoroutine(result, (Function2) mapFunction, obj, continuation));
     }
 }

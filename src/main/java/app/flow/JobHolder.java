@@ -1,7 +1,7 @@
 package app.flow;
 
-import app.coroutines.Job;
-import app.util.collections.DefaultConstructorMarker;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class JobHolder {
     /**

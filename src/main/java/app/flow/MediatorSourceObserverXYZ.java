@@ -4,11 +4,14 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import app.coroutines.CoroutineScope;
-import app.coroutines.Job;
-import app.functions.MapFunctionXZ;
-import app.util.BitmapUtils;
-import app.util.collections.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlin.Function;
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three-source form of the same pattern. Every change cancels the holder's job and starts a
@@ -19,7 +22,7 @@ public final class MediatorSourceObserverXYZ implements Observer {
     public final JobHolder viewModel;
     public final CoroutineScope scope;
     public final MediatorLiveData result;
-    public final MapFunctionXZ mapFunction;
+    public final Function mapFunction;
     /**
      * Which sources these two are depends on kind. For kind 0 they are the second and third
      * sources, for kind 1 the first and third, and otherwise the first and second.
@@ -27,7 +30,7 @@ public final class MediatorSourceObserverXYZ implements Observer {
     public final LiveData firstOtherSource;
     public final LiveData secondOtherSource;
 
-    public MediatorSourceObserverXYZ(JobHolder viewModel, CoroutineScope scope, MediatorLiveData result, MapFunctionXZ mapFunction, LiveData firstOtherSource, LiveData secondOtherSource, int kind) {
+    public MediatorSourceObserverXYZ(JobHolder viewModel, CoroutineScope scope, MediatorLiveData result, Function mapFunction, LiveData firstOtherSource, LiveData secondOtherSource, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.scope = scope;
@@ -45,7 +48,7 @@ public final class MediatorSourceObserverXYZ implements Observer {
                 JobHolder this$0 = this.viewModel;
                 CoroutineScope scope = this.scope;
                 MediatorLiveData result = this.result;
-                MapFunctionXZ mapFunction = this.mapFunction;
+                Function mapFunction = this.mapFunction;
                 LiveData sourceY = this.firstOtherSource;
                 LiveData sourceZ = this.secondOtherSource;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -61,14 +64,14 @@ public final class MediatorSourceObserverXYZ implements Observer {
                     job.cancel(null);
                 }
                 // The changed value comes first, then the second and third sources.
-                this$0.currentJob = BitmapUtils.launch$default(scope, null, null, new MapThreeSourceCoroutine(result, mapFunction, obj, sourceY, sourceZ, null), 3, null);
+                this$0.currentJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> MapThreeSourceCoroutineKt.MapThreeSourceCoroutine(result, (Function4) mapFunction, obj, sourceY, sourceZ, continuation));
                 return;
             }
             case 1: {
                 JobHolder this$0 = this.viewModel;
                 CoroutineScope scope = this.scope;
                 MediatorLiveData result = this.result;
-                MapFunctionXZ mapFunction = this.mapFunction;
+                Function mapFunction = this.mapFunction;
                 LiveData sourceX = this.firstOtherSource;
                 LiveData sourceZ = this.secondOtherSource;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -82,7 +85,7 @@ public final class MediatorSourceObserverXYZ implements Observer {
                     job.cancel(null);
                 }
                 // The changed value sits in the middle, between the first and third sources.
-                this$0.currentJob = BitmapUtils.launch$default(scope, null, null, new MapThreeSourceYCoroutine(result, mapFunction, sourceX, obj, sourceZ, null), 3, null);
+                this$0.currentJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> MapFourSourceCoroutineKt.MapFourSourceCoroutine(result, (Function4) mapFunction, sourceX, obj, sourceZ, continuation));
                 return;
             }
             // Every kind other than 0 and 1 is treated as a change of the third source.
@@ -90,7 +93,7 @@ public final class MediatorSourceObserverXYZ implements Observer {
                 JobHolder this$0 = this.viewModel;
                 CoroutineScope scope = this.scope;
                 MediatorLiveData result = this.result;
-                MapFunctionXZ mapFunction = this.mapFunction;
+                Function mapFunction = this.mapFunction;
                 LiveData sourceX = this.firstOtherSource;
                 LiveData sourceY = this.secondOtherSource;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -104,7 +107,7 @@ public final class MediatorSourceObserverXYZ implements Observer {
                     job.cancel(null);
                 }
                 // The changed value comes last, after the first and second sources.
-                this$0.currentJob = BitmapUtils.launch$default(scope, null, null, new MapThreeSourceZCoroutine(result, mapFunction, sourceX, sourceY, obj, null), 3, null);
+                this$0.currentJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> MapFiveSourceCoroutineKt.MapFiveSourceCoroutine(result, (Function4) mapFunction, sourceX, sourceY, obj, continuation));
                 return;
             }
         }

@@ -1,0 +1,6 @@
+package permission;
+
+/** Runs once the permissions asked for are all held. */
+public interface Callback {
+    void onGranted();
+}
