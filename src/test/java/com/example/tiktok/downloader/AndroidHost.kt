@@ -11,7 +11,9 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowStatFs
@@ -21,12 +23,21 @@ import java.util.concurrent.TimeUnit
 
 /** Plays the Android system's part under Robolectric for the download manager's jobs. */
 object AndroidHost {
+    private val serviceType = FileDownloadService.SeparateProcessService::class.java
+    private var service: ServiceController<out FileDownloadService>? = null
+
     /** Starts FileDownloader's service when the app binds it, as Android would. */
     fun hostFileDownloaderService(app: Application) {
-        val type = FileDownloadService.SeparateProcessService::class.java
-        val service = Robolectric.buildService(type).create().get()
-        val binder = service.onBind(Intent(app, type))
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), binder)
+        service = Robolectric.buildService(serviceType).create()
+        val binder = service!!.get().onBind(Intent(app, serviceType))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, serviceType), binder)
+    }
+
+    /** Ends the service's process: its tasks stop and the app is told it is disconnected. */
+    fun stopFileDownloaderService(app: Application) {
+        FileDownloader.getImpl().pauseAll()
+        shadowOf(app).boundServiceConnections.forEach { it.onServiceDisconnected(ComponentName(app, serviceType)) }
+        service?.destroy()
     }
 
     /** Gives the folder free space, which Robolectric reports as none. */

@@ -3,10 +3,13 @@ package com.example.tiktok.downloader
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
+import androidx.activity.ComponentActivity
 import app.download.TikDownloadManager
+import app.migration.OldDatabaseHelper
 import app.notification.NotificationConfigBuilder
 import cdn.FileServer
 import com.example.tiktok.downloader.data.DownloadStatus
+import com.liulishuo.filedownloader.FileDownloadServiceProxy
 import com.example.tiktok.downloader.data.TikDownloadInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +19,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -28,19 +33,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.io.RandomAccessFile
 
+/** What each job test of the download manager starts from: a CDN, the media store, FileDownloader's service and the manager. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class TikDownloadManagerImplTest {
+abstract class TikDownloadManagerImplTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    private lateinit var app: Application
-    private lateinit var cdn: File
-    private lateinit var server: FileServer
-    private lateinit var mediaStore: MediaStoreProvider
-    private lateinit var manager: TikDownloadManagerImpl
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    protected lateinit var app: Application
+    protected lateinit var cdn: File
+    protected lateinit var server: FileServer
+    protected lateinit var mediaStore: MediaStoreProvider
+    protected lateinit var manager: TikDownloadManagerImpl
+    protected val scope = CoroutineScope(Dispatchers.Unconfined)
 
     @Before
     fun setUp() {
@@ -50,6 +57,10 @@ class TikDownloadManagerImplTest {
         server = FileServer(cdn).start()
         mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
         mediaStore.root = tmp.newFolder("media")
+        start()
+    }
+
+    protected fun start() {
         AndroidHost.hostFileDownloaderService(app)
         AndroidHost.freeSpace(tmp.root)
         // As BaseApplication builds it.
@@ -61,19 +72,31 @@ class TikDownloadManagerImplTest {
         manager = TikDownloadManagerImpl(app, config)
     }
 
+    /** Downloads post1.mp4 to the end and returns its row. */
+    protected fun downloadPost1(): TikDownloadInfo {
+        manager.enqueue(input("post1_no_watermark", "post1.mp4"))
+        AndroidHost.waitFor { row("post1_no_watermark")?.path?.startsWith(mediaStore.root.path) == true }
+        return row("post1_no_watermark")!!
+    }
+
+    protected fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
     @After
     fun tearDown() {
         scope.cancel()
+        AndroidHost.stopFileDownloaderService(app)
         server.stop()
     }
 
-    private fun input(id: String, name: String) = TikDownloadManager.Input(
+    protected fun input(id: String, name: String) = TikDownloadManager.Input(
         id, server.url(name), File(tmp.root, "$id.mp4").path, "user", "avatar", "caption", "thumb",
         2L, false, false, ""
     )
 
-    private fun row(key: String): TikDownloadInfo? = runBlocking { manager.getMediaByUrl(key) }
+    protected fun row(key: String): TikDownloadInfo? = runBlocking { manager.getMediaByUrl(key) }
+}
 
+class DownloadJobTest : TikDownloadManagerImplTest() {
     @Test
     fun downloadIsStoredFetchedNotifiedAndCopiedToTheMediaStore() {
         val lists = ArrayList<List<TikDownloadInfo>>()
@@ -90,7 +113,72 @@ class TikDownloadManagerImplTest {
         assertEquals("Movies/" + tmp.root.name, mediaStore.rows.values.single().getAsString("relative_path"))
         assertEquals("post1_no_watermark", finished.single().id)
         assertTrue(lists.any { list -> list.any { it.status == DownloadStatus.COMPLETED } })
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        assertTrue(notifications.any { shadowOf(it).contentText == "Download complete" })
+        assertTrue(notifications().any { shadowOf(it).contentText == "Download complete" })
+    }
+}
+
+class PauseResumeJobTest : TikDownloadManagerImplTest() {
+    @Test
+    fun pauseAndResume() {
+        RandomAccessFile(File(cdn, "big.mp4"), "rw").use { it.setLength(64L shl 20) }
+        manager.enqueue(input("big_watermark", "big.mp4"))
+        AndroidHost.waitFor { row("big_watermark")?.status == DownloadStatus.PROGRESS }
+
+        manager.updatePath(row("big_watermark")!!, "")
+        AndroidHost.waitFor { row("big_watermark")?.status == DownloadStatus.PAUSED }
+        val paused = row("big_watermark")!!
+        AndroidHost.waitFor { !FileDownloadServiceProxy.getImpl().isDownloading(paused.url, paused.path) }
+
+        manager.updatePath(paused, "")
+        AndroidHost.waitFor(120) { row("big_watermark")?.status == DownloadStatus.COMPLETED }
+        assertEquals(64L shl 20, File(row("big_watermark")!!.path).length())
+    }
+}
+
+class DeleteJobTest : TikDownloadManagerImplTest() {
+    @Test
+    fun deleteRemovesFileMediaEntryAndRow() {
+        val stored = downloadPost1()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+        manager.bindActivity(activity, stored)
+        AndroidHost.waitFor { row(stored.id) == null }
+
+        assertFalse(File(stored.path).exists())
+        assertTrue(mediaStore.rows.isEmpty())
+    }
+}
+
+class LookupJobTest : TikDownloadManagerImplTest() {
+    @Test
+    fun rowsAreFoundByIdAndKeyAndTheNotificationOpensTheDownload() {
+        val info = downloadPost1()
+
+        assertEquals(info.id, runBlocking { manager.getMediaById(info.downloadId) }!!.id)
+        assertEquals(info.id, row(server.url("post1.mp4"))!!.id)
+        assertNull(row("post2_no_watermark"))
+        val tap = shadowOf(notifications().single { shadowOf(it).contentText == "Download complete" }.contentIntent).savedIntent
+        assertEquals("notification_action", tap.action)
+        assertEquals(info.downloadId, tap.getIntExtra("extra_notification_id", -1))
+    }
+}
+
+class MergeJobTest : TikDownloadManagerImplTest() {
+    @Test
+    fun oldDatabaseIsMergedOnce() {
+        val video = AndroidHost.makeVideo(File(tmp.root, "old.mp4"))
+        OldDatabaseHelper(app).writableDatabase.use { db ->
+            db.execSQL(
+                "INSERT INTO videos (video_id, video_url, user_name, description, duration, avatar_url, date, path)" +
+                    " VALUES ('42', 'http://old', 'user', 'caption', 3, 'avatar', 7, ?)", arrayOf(video.path)
+            )
+            db.execSQL("INSERT INTO videos (video_id, path) VALUES ('43', '/missing.mp4')")
+        }
+
+        start()
+        AndroidHost.waitFor { !app.getDatabasePath("tik_downloader.db").exists() }
+
+        assertEquals(video.path, row("42_no_watermark")!!.path)
+        assertNull(row("43_no_watermark"))
     }
 }
