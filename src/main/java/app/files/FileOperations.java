@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity;
 import java.io.File;
 import java.util.List;
 
-import vg.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 public class FileOperations {
     public void showPicker(ComponentActivity activity, String mimeType) {
@@ -16,7 +16,7 @@ public class FileOperations {
         throw null;
     }
 
-    public d_2<List<String>> loadFiles() {
+    public Flow<List<String>> loadFiles() {
         throw null;
     }
 }

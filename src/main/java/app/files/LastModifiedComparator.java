@@ -3,7 +3,7 @@ package app.files;
 import java.io.File;
 import java.util.Comparator;
 
-import t1.f_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders files with the most recently modified first
 public final class LastModifiedComparator<T> implements Comparator<T> {
@@ -11,6 +11,6 @@ public final class LastModifiedComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Expects File elements; any other type throws ClassCastException. Swapping the arguments
         // would reverse the order.
-        return f_2.c(((File) second).lastModified(), ((File) first).lastModified());
+        return ComparisonsKt.compareValues(((File) second).lastModified(), ((File) first).lastModified());
     }
 }
