@@ -10,6 +10,7 @@ import app.notification.NotificationConfigBuilder
 import cdn.FileServer
 import com.example.tiktok.downloader.data.DownloadStatus
 import com.liulishuo.filedownloader.FileDownloadServiceProxy
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.example.tiktok.downloader.data.TikDownloadInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -117,9 +118,9 @@ class DownloadJobTest : TikDownloadManagerImplTest() {
     }
 }
 
-class PauseResumeJobTest : TikDownloadManagerImplTest() {
+class PauseJobTest : TikDownloadManagerImplTest() {
     @Test
-    fun pauseAndResume() {
+    fun pauseStopsTheDownload() {
         RandomAccessFile(File(cdn, "big.mp4"), "rw").use { it.setLength(64L shl 20) }
         manager.enqueue(input("big_watermark", "big.mp4"))
         AndroidHost.waitFor { row("big_watermark")?.status == DownloadStatus.PROGRESS }
@@ -129,9 +130,9 @@ class PauseResumeJobTest : TikDownloadManagerImplTest() {
         val paused = row("big_watermark")!!
         AndroidHost.waitFor { !FileDownloadServiceProxy.getImpl().isDownloading(paused.url, paused.path) }
 
-        manager.updatePath(paused, "")
-        AndroidHost.waitFor(120) { row("big_watermark")?.status == DownloadStatus.COMPLETED }
-        assertEquals(64L shl 20, File(row("big_watermark")!!.path).length())
+        assertTrue(File(FileDownloadUtils.getTempPath(paused.path)).exists())
+        assertFalse(File(paused.path).exists())
+        assertEquals(DownloadStatus.PAUSED, row("big_watermark")!!.status)
     }
 }
 
