@@ -1,0 +1,25 @@
+package app.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * The dismissing button of a dialog: the explanation's ok, the rate dialog's sad button and the
+ * optional disclaimer's agree.
+ */
+public final class PlayClickListener implements View.OnClickListener {
+    private final Object target;
+
+    public PlayClickListener(Object target) {
+        this.target = target;
+    }
+
+    public PlayClickListener(Object target, Object unused) {
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((Dialog) target).dismiss();
+    }
+}
