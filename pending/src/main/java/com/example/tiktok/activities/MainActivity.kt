@@ -21,7 +21,7 @@ import ads.TriggerAd
 import com.example.tiktok.BaseApplication
 import com.example.tiktok.databinding.ActivityMainBinding
 import com.tiktokdownloader.downloadnotwatermark.R
-import prefs.AppPreferences
+import preferences.AppPreferences
 import interstitial.InterstitialAd
 import triggertype.TriggerAdHelper
 import java.lang.ref.WeakReference

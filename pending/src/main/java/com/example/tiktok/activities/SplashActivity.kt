@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.campaign.DispatchTask
 import com.example.tiktok.databinding.ActivitySplashBinding
 import com.tiktokdownloader.downloadnotwatermark.R
-import common.AppPreferences
+import preferences.AppPreferences
 import common.AppUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -19,14 +19,14 @@ import com.example.tiktok.BaseApplication
 import com.example.tiktok.databinding.ActivityPlayerBinding
 import com.example.tiktok.screen.player.adapter.PlayerViewPagerAdapter
 import com.tiktokdownloader.downloadnotwatermark.R
-import common.AppPreferences
+import preferences.AppPreferences
 import common.AppUtils
 import java.lang.ref.WeakReference
-import model.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import session.AdSession
 import app.insets.GoneOnAnimationEndListener
 import app.insets.UiUtils
-import ui.setVisibleIf
+import app.insets.setVisibleIf
 
 class VideoPlayerActivity : AppCompatActivity() {
 

@@ -24,7 +24,7 @@ import b3.DownloadOtherAdCallback
 import b3.DownloadOtherAdHolder
 import b3.NoWatermarkAdCallback
 import b3.NoWatermarkAdHolder
-import c3.Catcher
+import catcher.Catcher
 import com.example.tiktok.BaseApplication
 import com.tiktokdownloader.downloadnotwatermark.R
 import g3.TikCatchResult
@@ -35,7 +35,7 @@ import app.download.TikDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l3.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import m0.existsAndIsDirectory
 import app.helpers.enqueueDownload
 import app.helpers.toDownloadItem

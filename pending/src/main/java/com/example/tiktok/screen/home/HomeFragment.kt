@@ -26,7 +26,7 @@ import settings.SettingsPopupWindow
 import g4.Permissions
 import ringtone.RingtoneSetter
 import i4.WallpaperHelper
-import l3.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.helpers.navigateToShareAudio
 import app.helpers.shareFile
 import app.insets.hideKeyboard

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import c3.Catcher
+import catcher.Catcher
 import com.example.tiktok.catcher.data.TikCatchStatus
 import com.example.tiktok.screen.BaseCatcherViewModel
 import com.tiktokdownloader.downloadnotwatermark.R

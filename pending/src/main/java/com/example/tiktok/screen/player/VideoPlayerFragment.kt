@@ -17,7 +17,7 @@ import java.util.Locale
 import player.PlayerControls
 import player.PlayerEventListener
 import player.PlayerState
-import share.shareFile
+import app.helpers.shareFile
 
 class VideoPlayerFragment : BaseFragment(), View.OnClickListener {
 

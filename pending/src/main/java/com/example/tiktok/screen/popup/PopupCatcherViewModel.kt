@@ -15,8 +15,8 @@ import app.flow.ScopedObserver
 import app.home.model.HomeItem
 import app.home.model.StateItem
 import kotlinx.coroutines.launch
-import model.DownloadInfo
-import network.isNetworkAvailable
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
+import app.insets.isNetworkAvailable
 
 class PopupCatcherViewModel(
     imageResource: FileOperations,

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import c3.Catcher
+import catcher.Catcher
 import com.example.tiktok.BaseApplication
 import app.download.TikDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
-import l3.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.helpers.flowWithContext
-import t1.ComparatorUtils
+import java.lang.Long as ComparatorUtils
 import v3.AudioListItem
 import app.util.DownloadHelper
 

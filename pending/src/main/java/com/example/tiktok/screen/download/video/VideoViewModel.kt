@@ -7,10 +7,10 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.catcher.Catcher
+import catcher.Catcher
 import app.download.TikDownloadManager
 import app.helpers.flowWithContext
-import app.model.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.util.DownloadHelper
 import com.example.tiktok.BaseApplication
 import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.util.getTotalProgress
 import app.home.model.DataItem
 import app.home.model.DownloadStatus
-import com.example.tiktok.screen.home.model.HomeViewItem
+import app.home.model.HomeItem as HomeViewItem
 import com.example.tiktok.screen.home.model.getAudioStatus
 import com.example.tiktok.screen.home.model.getCoverStatus
 import com.example.tiktok.screen.home.model.getNoWatermarkProgress

@@ -20,7 +20,7 @@ import com.example.tiktok.screen.home.adapter.holder.RateAppViewHolder
 import com.example.tiktok.screen.home.adapter.holder.StateItemViewHolder
 import com.example.tiktok.screen.home.adapter.holder.TutorialViewHolder
 import com.example.tiktok.screen.home.adapter.holder.VideoViewHolder
-import com.example.tiktok.screen.home.model.HomeViewItem
+import app.home.model.HomeItem as HomeViewItem
 
 class HomeItemAdapter(
 	private val activity: ComponentActivity,

@@ -16,7 +16,7 @@ import com.example.tiktok.screen.download.audio.adapter.viewholder.DownloadAudio
 import com.example.tiktok.screen.download.audio.adapter.viewholder.HeaderVideoViewHolder
 import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem
 import com.tiktokdownloader.downloadnotwatermark.R
-import downloader.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 
 /**
  * Adapter for header rows (view type 13) and audio rows (view type 14); ads come from the

@@ -8,7 +8,7 @@ import app.adconfig.AdConfig
 import app.adconfig.AdLayoutConfig
 import app.ads.RemoteConfigInit
 import app.ads.dpToPx
-import app.model.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import com.android.library.adintegrated.ui.recyclerview.ListAdAdapter
 import com.example.tiktok.databinding.DownloadVideoHeaderBinding
 import com.example.tiktok.databinding.DownloadVideoItemBinding

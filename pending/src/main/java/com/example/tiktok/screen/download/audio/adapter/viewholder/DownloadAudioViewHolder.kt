@@ -11,15 +11,15 @@ import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem
 import com.example.tiktok.ui.MediaType
 import com.tiktokdownloader.downloadnotwatermark.R
 import dialogs.DialogHelper
-import downloader.DownloadInfo
-import downloader.DownloadStatus
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
+import com.example.tiktok.downloader.data.DownloadStatus
 import formatter.DurationFormatter
 import app.util.DownloadHelper
 import app.util.ViewUtils
 import app.insets.UiUtils
-import views.loadImage
-import views.setStatusVisibility
-import views.setVisibleIfStatusIn
+import app.insets.loadImage
+import app.insets.ViewExtensionsKt.setStatusVisibility
+import app.insets.ViewExtensionsKt.setVisibleIfStatusIn
 import java.util.Locale
 
 /**

@@ -22,11 +22,11 @@ import formatting.showType
 import java.io.File
 import java.util.Locale
 import listitem.DownloadListItem.VideoItem
-import model.DownloadInfo
-import model.DownloadStatus
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
+import com.example.tiktok.downloader.data.DownloadStatus
 import popup.DownloadPopupWindow
-import statusview.setStatusVisibility
-import statusview.setVisibleIfStatusIn
+import app.insets.ViewExtensionsKt.setStatusVisibility
+import app.insets.ViewExtensionsKt.setVisibleIfStatusIn
 import statusview.statusText
 
 class DownloadVideoViewHolder(

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.download.TikDownloadManager
 import audio.AudioPlayer
 import audio.AudioProgressListener
-import model.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import kotlinx.coroutines.launch
 import java.io.File
 

@@ -15,7 +15,7 @@ import com.example.tiktok.utils.lifecycle.SingLiveEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 
 class ShareVideoViewModel(
     private val downloadManager: TikDownloadManager,

@@ -7,10 +7,9 @@ import androidx.activity.ComponentActivity;
 
 import java.util.List;
 
-import app.helpers.AppHelpersKt;
 
 import callbacks.PermissionCallback;
-import permissions.PermissionChecker;
+import permission.PermissionChecker;
 import preferences.AppPreferences;
 import preferences.AutoDownloadPreferences;
 
@@ -24,7 +23,7 @@ public final class AutoDownloadCheckListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean showContent) {
         // With permissions granted, the switch state is stored as it is, on or off.
-        if (AppHelpersKt.hasPermissions(settingsPopup.activity, AutoDownloadPreferences.permissions)) {
+        if (PermissionChecker.hasPermissions(settingsPopup.activity, AutoDownloadPreferences.permissions)) {
             String key = "AUTO_DOWNLOAD";
             SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;
             sharedPreferences.edit().putBoolean(key, showContent).apply();

@@ -5,8 +5,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.download.TikDownloadManager
 import kotlinx.coroutines.flow.map
-import l3.DownloadInfo
-import t1.ComparatorUtils
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
+import java.lang.Long as ComparatorUtils
 import app.util.DownloadHelper
 
 class VideoPlayerActivityViewModel(

@@ -9,7 +9,7 @@ import app.util.DownloadHelper
 import app.util.NotificationEvent
 import com.example.tiktok.utils.lifecycle.SingLiveEvent
 import kotlinx.coroutines.launch
-import media.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 
 class MainActivityViewModel(private val downloadManager: TikDownloadManager) : ViewModel() {
 
@@ -56,12 +56,12 @@ class MainActivityViewModel(private val downloadManager: TikDownloadManager) : V
                 // Completed downloads become an Action and unfinished ones a MessageNotification.
                 // Each carries the id only if the file exists on disk.
                 DownloadHelper.isFileDownloaded(downloadInfo) && downloadInfo.isCompleted -> {
-                    NotificationEvent.Action(
+                    NotificationEvent.OpenAudioNotification(
                         downloadInfo.id
                     )
                 }
                 !DownloadHelper.isFileDownloaded(downloadInfo) && downloadInfo.isCompleted -> {
-                    NotificationEvent.Action(null)
+                    NotificationEvent.OpenAudioNotification(null)
                 }
                 DownloadHelper.isFileDownloaded(downloadInfo) && !downloadInfo.isCompleted -> {
                     NotificationEvent.MessageNotification(
