@@ -10,15 +10,15 @@ import app.ads.AdViewHelper;
 import catcher.Catcher;
 import catcher.CatcherImpl;
 import collections.AdItemListUtils;
-import app.download.DownloadManagerImpl;
+import com.example.tiktok.downloader.TikDownloadManagerImpl;
 import app.download.TikDownloadManager;
 import app.files.FileOperations;
 import app.files.ImageRepositoryImpl;
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.notification.NotificationConfig;
 import app.notification.NotificationConfigBuilder;
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 import app.media.AppUtils;
 
 import com.example.tiktok.activities.MainActivity;
@@ -68,11 +68,11 @@ public final class BaseApplication extends MultiDexApplication {
         // imageRepository fields stay unset there, so their getters throw in that process.
         if (AppUtils.isSecondaryProcess(this)) {
             // Only the downloader is needed outside the main process
-            DownloadManagerImpl.initDownloader(
+            TikDownloadManagerImpl.initDownloader(
                     this, this.getNotifyConfig());
         } else {
             this.setCatcher(new CatcherImpl(this));
-            this.setDownloader(new DownloadManagerImpl(this, this.getNotifyConfig()));
+            this.setDownloader(new TikDownloadManagerImpl(this, this.getNotifyConfig()));
             this.setImageRepository((FileOperations) (new ImageRepositoryImpl(this)));
             AppPreferences.init(Companion.getApplication());
             AdViewHelper.initAds(this
@@ -149,6 +149,10 @@ public final class BaseApplication extends MultiDexApplication {
             Application application = BaseApplication._application;
             Intrinsics.checkNotNull(application);
             return application;
+        }
+
+        public final BaseApplication getInstance() {
+            return (BaseApplication) getApplication();
         }
     }
 

@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val activityViewModel by viewModels<MainActivityViewModel> {
-        MainViewModelFactory((BaseApplication.getInstance() as BaseApplication).downloader)
+        MainViewModelFactory((BaseApplication.Companion.instance as BaseApplication).downloader)
     }
 
     /**

@@ -130,7 +130,7 @@ open class BaseCatcherViewModel(
             } else {
                 @Suppress("DEPRECATION") var downloadDir1 = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "TikDownloader")
                 if(!downloadDir1.existsAndIsDirectory()) {
-                    downloadDir1 = File(BaseApplication.getInstance().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "TikDownloader")
+                    downloadDir1 = File(BaseApplication.Companion.instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "TikDownloader")
                     if (!downloadDir1.exists()) {
                         downloadDir1.mkdir()
                     }

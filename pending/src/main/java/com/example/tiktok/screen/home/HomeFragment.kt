@@ -42,11 +42,11 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     private var _binding: FragmentHomeBinding? = null
     private val binding get() = _binding!!
     private val mainActivityViewModel by activityViewModels<MainActivityViewModel> {
-        MainViewModelFactory((BaseApplication.instance as BaseApplication).downloader)
+        MainViewModelFactory((BaseApplication.Companion.instance as BaseApplication).downloader)
     }
     private val homeViewModel by viewModels<HomeViewModel> {
-        val application = BaseApplication.instance as BaseApplication
-        HomeFactory(application.imageRepository, application.catcher, application.downloader, BaseApplication.instance)
+        val application = BaseApplication.Companion.instance as BaseApplication
+        HomeFactory(application.imageRepository, application.catcher, application.downloader, BaseApplication.Companion.instance)
     }
     /**
      * Lazy because requireActivity() only works once the fragment is attached; the first read

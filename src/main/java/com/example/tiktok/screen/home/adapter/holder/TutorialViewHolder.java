@@ -12,7 +12,7 @@ import tutorial.TutorialView;
 import com.example.tiktok.databinding.HomeTutorialItemBinding;
 import com.tiktokdownloader.downloadnotwatermark.R;
 
-import prefs.AppPreferences;
+import preferences.AppPreferences;
 
 /**
  * Row that expands or collapses the tutorial body; the choice is kept in shared preferences.
