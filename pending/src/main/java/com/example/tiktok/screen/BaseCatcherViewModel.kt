@@ -28,8 +28,8 @@ import catcher.Catcher
 import com.example.tiktok.BaseApplication
 import com.tiktokdownloader.downloadnotwatermark.R
 import g3.TikCatchResult
-import g4.AutoDownloadSettings
-import ge.PathHelper
+import preferences.AutoDownloadPreferences as AutoDownloadSettings
+import com.liulishuo.filedownloader.util.FileDownloadUtils
 import java.io.File
 import app.download.TikDownloadManager
 import kotlinx.coroutines.Dispatchers
@@ -167,9 +167,9 @@ open class BaseCatcherViewModel(
                     if (downloadItem != null || noWatermarkItem != null || coverDataItem != null) {
                         result.add(
                             HomeItem.VideoItem(
-                                downloadItem = downloadItem,
-                                noWatermark = noWatermarkItem,
-                                cover = coverDataItem
+                                downloadItem,
+                                noWatermarkItem,
+                                coverDataItem
                             )
                         )
                     }
@@ -187,8 +187,7 @@ open class BaseCatcherViewModel(
 
     /** tạo item hiển thị*/
     private fun toAudioItem(audio: DataItem.Audio, downloadItem: List<DownloadInfo>?): HomeItem.AudioItem {
-        downloadItem?.find { it.id == audio.id }
-        return HomeItem.AudioItem(audio)
+        return HomeItem.AudioItem(audio, null, 2)
     }
     private fun toCoverData(
         video: DataItem.Video,
@@ -238,7 +237,7 @@ open class BaseCatcherViewModel(
         val activity = adHolder.activityRef?.get()
         val ad = adHolder.ad
         if (activity != null && ad != null && ad.isReady() && AdSettings.instance.isAdEnabled) {
-            val lastTimeShow = AdPreferences.instance!!.prefs.getLong("last_time_show_download_other", 0L)
+            val lastTimeShow = AdPreferences.instance!!.sharedPreferences.getLong("last_time_show_download_other", 0L)
             // The full-screen ad is throttled to one per 45000 ms. A missing key reads as 0, so
             // the first show always passes. This class only reads the timestamp and never writes
             // it.
@@ -318,13 +317,13 @@ open class BaseCatcherViewModel(
                 // id and downloads the thumbnail itself.
                 val coverDataItem = if(!TextUtils.isEmpty(item.thumbnailUrl)) {
                     HomeDataInfo(
-                        id = item.videoId,
-                        caption = item.caption ?: "",
-                        userName = item.userName ?: "",
-                        avatarUrl = item.avatarUrl ?: "",
-                        thumbnailUrl = item.thumbnailUrl,
-                        url = item.thumbnailUrl,
-                        isCover = true
+                        item.videoId,
+                        item.caption ?: "",
+                        item.userName ?: "",
+                        item.avatarUrl ?: "",
+                        item.thumbnailUrl,
+                        item.thumbnailUrl,
+                        0L, false, true, false, 0
                     )
                 } else null
                 add(DataItem.Video(noWatermarkDataInfo, watermarkDataInfo, coverDataItem))
@@ -350,22 +349,22 @@ open class BaseCatcherViewModel(
 
         if(rateApp != null) result.add(rateApp)
         // The placeholder is added only together with a header.
-        if(header != null) result.add(HomeItem.Placeholder)
+        if(header != null) result.add(HomeItem.Placeholder.INSTANCE)
         return result
     }
 
     private fun startAutoDownload(dataInfo: HomeDataInfo) {
         // Both the global setting and this view model's flag must be on.
-        if(!AutoDownloadSettings.isEnabled()) return
+        if(!AutoDownloadSettings.isAutoDownloadEnabled()) return
         if (enableAutoDownload) {
             viewModelScope.launch {
                 val found = downloadManager.getMediaByUrl(dataInfo.id)
                 if(found == null) downloadNoWatermark(dataInfo)
                 else {
                     val isFileExists = File(found.filePath).exists()
-                    // The item is downloaded again only when neither the stored path nor its
-                    // alternate public path still has the file.
-                    val isPublicFileExists = File(PathHelper.toAlternatePath(DownloadHelper.getFilePath(found))).exists()
+                    // The item is downloaded again only when neither the stored file nor its
+                    // FileDownloader temp file (a download under way or paused) is there.
+                    val isPublicFileExists = File(FileDownloadUtils.getTempPath(DownloadHelper.getFilePath(found))).exists()
                     if(!isFileExists && !isPublicFileExists) {
                         downloadNoWatermark(dataInfo)
                     }

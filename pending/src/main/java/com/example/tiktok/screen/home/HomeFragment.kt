@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     private fun handleSharedText(text: String?) {
         if (!text.isNullOrEmpty()) {
             // The fifth token of a shared text is used as the link; otherwise the whole text
-            val splitText = text.split("\\ ").toTypedArray()
+            val splitText = text.split(" ").toTypedArray()
             // For example, "a b c d LINK e" gives "LINK"; a text with four or fewer tokens is used
             // whole.
             val indexShareText = if (splitText.size > 4) splitText[4] else text
@@ -160,7 +160,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
         // the result.
         requireContext().hideKeyboard(binding.listRv)
         val link = homeViewModel.inputText
-        homeViewModel.`catch`(link)
+        homeViewModel.catch_(link)
     }
 
     private fun catchWithClipboardOrIntent(url: String) {

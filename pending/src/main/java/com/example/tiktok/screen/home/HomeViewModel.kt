@@ -4,7 +4,7 @@ import app.ads.AdPreferences
 import app.ads.RemoteConfigInit
 import app.home.model.HomeItem
 import app.home.model.StateItem
-import app.home.model.toCacheKey
+import com.example.tiktok.screen.home.model.toCacheKey
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -68,7 +68,7 @@ class HomeViewModel(
 
     private fun getRateApp(dataList: List<HomeItem>?): HomeItem.RateApp? {
         // The rating prompt is offered only while the stored rate version is below 214
-        return if (dataList == null || 214 <= AdPreferences.instance!!.preferences.getInt(
+        return if (dataList == null || 214 <= AdPreferences.instance!!.sharedPreferences.getInt(
                 "rate_in_version",
                 0
             )
@@ -76,7 +76,7 @@ class HomeViewModel(
             .firstOrNull { it.noWatermark != null }?.let { item -> HomeItem.RateApp(item.toCacheKey()) }
     }
 
-    override fun `catch`(url: String) {
+    override fun catch_(url: String) {
         // Cancelled first so only the latest URL's result reaches the list; when offline, no new
         // job starts.
         catchJob?.cancel()
@@ -101,8 +101,8 @@ class HomeViewModel(
         }
     }
 
-    override val recycleAdConfig: AdConfig
-        get() = AdConfig(
+    override fun getRecycleAdConfig(): AdConfig =
+        AdConfig(
             RemoteConfigInit.getConfigValue("tikdown_native_home_ad_unit"),
             45
         )

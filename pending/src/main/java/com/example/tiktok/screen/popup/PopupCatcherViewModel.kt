@@ -43,7 +43,7 @@ class PopupCatcherViewModel(
     }
 
 
-    override fun `catch`(url: String) {
+    override fun catch_(url: String) {
         // When offline, ERROR_INTERNET is set immediately and no coroutine is launched.
         if (!app.isNetworkAvailable()) {
             setStatus(StateItem.ERROR_INTERNET)

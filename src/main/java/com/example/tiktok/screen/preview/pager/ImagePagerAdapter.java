@@ -53,7 +53,7 @@ public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
         int result = POSITION_NONE;
         if (item instanceof ImageDetailFragment) {
             String path;
-            if ((path = ImageDetailFragment.Companion.getImagePath((ImageDetailFragment) item)).length() != 0) {
+            if ((path = ImageDetailFragment.Companion.getImagePath((ImageDetailFragment) item)).length() == 0) {
                 return result;
             }
 
