@@ -70,13 +70,13 @@ public final class BindingClickListener implements View.OnClickListener {
                 DownloadAudioViewHolder.onDeleteClick((DownloadAudioItemBinding) this.target, (DownloadAudioViewHolder) this.argument, view);
                 return;
             case 2:
-                DownloadImageViewHolder.onClick((DownloadImageViewHolder) this.target, (String) this.argument, view);
+                DownloadImageViewHolder.onClickBound((DownloadImageViewHolder) this.target, (String) this.argument, view);
                 return;
             case 3:
                 DownloadVideoViewHolder.onDeleteClick((DownloadVideoItemBinding) this.target, (DownloadVideoViewHolder) this.argument, view);
                 return;
             default:
-                RateAppViewHolder.onFunButtonClick((HomeRateAppItemBinding) this.target, (HomeItem.RateApp) this.argument, view);
+                RateAppViewHolder.onSadButtonClick((HomeRateAppItemBinding) this.target, (HomeItem.RateApp) this.argument, view);
                 return;
         }
     }

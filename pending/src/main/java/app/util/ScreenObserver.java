@@ -81,12 +81,12 @@ public final class ScreenObserver implements Observer {
             }
 
             if (index == 3) {
-               ImageFragment.onEmptyChanged((ImageFragment)this.target, (Boolean)value);
+               ImageFragment.dispatchEmpty((ImageFragment)this.target, (Boolean)value);
                return;
             }
 
             if (index == 4) {
-               VideoFragment.handleListItems((VideoFragment)this.target, (List)value);
+               VideoFragment.onListItemChanged((VideoFragment)this.target, (List)value);
                return;
             }
 

@@ -74,12 +74,12 @@ public final class UiObserver implements Observer {
       if (index != 0) {
          if (index != 1) {
             if (index == 2) {
-               ImageFragment.onListItemsChanged((ImageFragment)this.target, (List)value);
+               ImageFragment.dispatchListItem((ImageFragment)this.target, (List)value);
                return;
             }
 
             if (index == 3) {
-               VideoFragment.handleNotification((VideoFragment)this.target, (NotificationEvent)value);
+               VideoFragment.onNotificationAction((VideoFragment)this.target, (NotificationEvent)value);
                return;
             }
 
