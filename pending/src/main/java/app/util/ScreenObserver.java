@@ -13,7 +13,7 @@ import com.example.tiktok.screen.share.video.ShareVideoFragment;
 
 import java.util.List;
 
-import download.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 // Forwards LiveData changes to the screen chosen by index.
 public final class ScreenObserver implements Observer {
@@ -70,7 +70,7 @@ public final class ScreenObserver implements Observer {
 
    @Override
    public final void onChanged(Object value) {
-      // The value is cast per branch to NotificationEvent, Boolean, List, String or DownloadInfo,
+      // The value is cast per branch to NotificationEvent, Boolean, List, String or TikDownloadInfo,
       // depending on index. Observing a LiveData of another type throws ClassCastException.
       int index = this.index;
       if (index != 0) {
@@ -101,13 +101,13 @@ public final class ScreenObserver implements Observer {
             }
 
             // Only index 7 reaches this line, which is set by the ShareVideoFragment constructor.
-            ShareVideoFragment.onVideoInfoChanged((ShareVideoFragment)this.target, (DownloadInfo)value);
+            ShareVideoFragment.onVideoInfoChanged((ShareVideoFragment)this.target, (TikDownloadInfo)value);
          } else {
             DownloadFragment.expandAppBarOnNotify((DownloadFragment)this.target, (Boolean)value);
          }
       } else {
-         // MainActivity and ShareVideoFragment both expect a DownloadInfo value here.
-         MainActivity.onShowRate((MainActivity)this.target, (DownloadInfo)value);
+         // MainActivity and ShareVideoFragment both expect a TikDownloadInfo value here.
+         MainActivity.onShowRate((MainActivity)this.target, (TikDownloadInfo)value);
       }
 
    }

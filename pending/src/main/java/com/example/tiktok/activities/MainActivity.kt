@@ -263,7 +263,7 @@ class MainActivity : AppCompatActivity() {
         val clipboard = UiUtils.getClipboardText(this)
 
         clipboard?.let {
-            catchWithClipboard(clipboard)
+            catchWithClipboard(clipboard.toString())
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
-import animation.TutorialFadeUpdateListener
+import app.ui.animation.AnimationUpdateListener as TutorialFadeUpdateListener
 import backad.AdDismissCallback
 import backad.BackAdController
 import com.example.tiktok.BaseApplication
@@ -94,7 +94,7 @@ class VideoPlayerActivity : AppCompatActivity() {
             backAdController.activityRef = WeakReference(this)
 
             // A missing value reads as 0, which gives a huge interval and therefore a zero delay.
-            val lastAdToFinishTime = AdPreferences.instance!!.preferences.getLong("last_time_show_video_player", 0)
+            val lastAdToFinishTime = AdPreferences.instance!!.sharedPreferences.getLong("last_time_show_video_player", 0)
             val intervalTime = System.currentTimeMillis() - lastAdToFinishTime
             // The timeout is 45 s after the last show time. If the last show was 30000 ms ago, the
             // delay is 15000. Beyond 45000 ms it is 0.

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.util.EmptyStateObserver;
 import app.util.NotificationEvent;
 import app.util.ScreenObserver;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.collections.Reflection;
 
 import com.example.tiktok.activities.MainActivityViewModel;
@@ -25,7 +25,7 @@ import com.example.tiktok.databinding.FragmentDownloadBinding;
 import com.example.tiktok.screen.BaseFragment;
 import com.example.tiktok.utils.lifecycle.SingLiveEvent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Host screen for the download tabs. The binding exists only between onCreateView and

@@ -7,7 +7,7 @@ import com.example.tiktok.screen.download.image.ImageFragment;
 import com.example.tiktok.screen.download.video.VideoFragment;
 import com.tiktokdownloader.downloadnotwatermark.R;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager pages for the download screen: position 0 is videos and position 1 is images.

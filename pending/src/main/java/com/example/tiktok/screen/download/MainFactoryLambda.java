@@ -3,9 +3,9 @@ package com.example.tiktok.screen.download;
 import com.example.tiktok.BaseApplication;
 import com.example.tiktok.activities.MainViewModelFactory;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the factory for MainActivityViewModel. Each invoke creates a new factory around the

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.download.TikDownloadManager;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import catcher.Catcher;
 

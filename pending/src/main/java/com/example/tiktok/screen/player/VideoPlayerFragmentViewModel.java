@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import app.download.TikDownloadManager;
 
-import l3.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import q7.q_2;
 import q7.s_2;
@@ -41,7 +41,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
 
     private final MutableLiveData<String> _caption;
 
-    private DownloadInfo downloadInfo;
+    private TikDownloadInfo downloadInfo;
 
     private final Application app;
 
@@ -52,7 +52,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
     private final TikDownloadManager downloadManager;
 
     private boolean playWhenReady;
-    private final LiveData<List<DownloadInfo>> downloadItems;
+    private final LiveData<List<TikDownloadInfo>> downloadItems;
 
     private long contentPosition;
     private final int currentIndex;
@@ -103,7 +103,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
      * the saved play state and position. Otherwise it just reapplies playWhenReady.
      */
     private final void setupPlayer() {
-        DownloadInfo downloadInfo = this.downloadInfo;
+        TikDownloadInfo downloadInfo = this.downloadInfo;
         if (downloadInfo != null) {
             if (this._player.getValue() == null) {
                 Application application = this.app;
@@ -162,7 +162,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
      * Does nothing when no item has been loaded.
      */
     public final void delete(ComponentActivity activity) {
-        DownloadInfo downloadInfo = this.downloadInfo;
+        TikDownloadInfo downloadInfo = this.downloadInfo;
         if (downloadInfo != null) {
             this.downloadManager.delete(activity, downloadInfo);
         }
@@ -172,7 +172,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
         return this._caption;
     }
 
-    public final DownloadInfo getDownloadInfo() {
+    public final TikDownloadInfo getDownloadInfo() {
         return this.downloadInfo;
     }
 
@@ -205,7 +205,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
         setupPlayer();
     }
 
-    public final void setDownloadInfo(DownloadInfo downloadInfo) {
+    public final void setDownloadInfo(TikDownloadInfo downloadInfo) {
         this.downloadInfo = downloadInfo;
     }
 
@@ -215,9 +215,9 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
      * IndexOutOfBoundsException.
      */
     public final void setupData() {
-        DownloadInfo downloadInfo;
+        TikDownloadInfo downloadInfo;
         releaseExoPlayer();
-        List<DownloadInfo> value = this.downloadItems.getValue();
+        List<TikDownloadInfo> value = this.downloadItems.getValue();
         if (value == null) {
             downloadInfo = null;
         } else {

@@ -42,7 +42,7 @@ import app.util.collections.o_2;
 
 import listener.AudioActionListener;
 
-import model.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import app.helpers.AppHelpersKt;
 
@@ -151,7 +151,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     }
 
     @Override
-    public void onShareDataClicked(@NonNull DownloadInfo downloadInfo) {
+    public void onShareDataClicked(@NonNull TikDownloadInfo downloadInfo) {
         i_2.e(downloadInfo, "downloadInfo");
         // hasLogo picks the share-audio route; otherwise the video detail screen opens.
         if (downloadInfo.hasLogo) {
@@ -164,13 +164,13 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     }
 
     @Override
-    public void onPlayAudioClicked(@NonNull DownloadInfo downloadInfo) {
+    public void onPlayAudioClicked(@NonNull TikDownloadInfo downloadInfo) {
         i_2.e(downloadInfo, "downloadInfo");
         AppHelpersKt.navigateToShareAudio(FragmentKt.findNavController(this), downloadInfo.url, true);
     }
 
     @Override
-    public void onPlayVideoClicked(@NonNull DownloadInfo downloadInfo) {
+    public void onPlayVideoClicked(@NonNull TikDownloadInfo downloadInfo) {
         i_2.e(downloadInfo, "downloadInfo");
         Context context = this.requireContext();
         i_2.d(context, "requireContext()");
@@ -190,7 +190,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         this.getViewModel().setEnableAutoDownload(true);
     }
 
-    public void onRingStoneClicked(@NonNull DownloadInfo downloadInfo) {
+    public void onRingStoneClicked(@NonNull TikDownloadInfo downloadInfo) {
         i_2.e(downloadInfo, "downloadInfo");
         // Runs only when requestRingtonePermission invokes it, and needs an attached context at
         // that point.
@@ -213,7 +213,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         RingtonePermissionHelper.Companion.requestRingtonePermission(this, new RingtoneAction());
     }
 
-    public void onLiveWallpaperClicked(@NonNull DownloadInfo downloadInfo) {
+    public void onLiveWallpaperClicked(@NonNull TikDownloadInfo downloadInfo) {
         i_2.e(downloadInfo, "downloadInfo");
         Context context = this.requireContext();
         i_2.d(context, "requireContext()");

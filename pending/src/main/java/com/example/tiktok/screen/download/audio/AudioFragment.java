@@ -27,7 +27,7 @@ import app.util.EmptyStateObserver;
 import app.util.NotificationEvent;
 import app.util.ScreenObserver;
 import app.util.UiObserver;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.collections.Reflection;
 
 import com.example.tiktok.activities.MainActivityViewModel;
@@ -38,9 +38,9 @@ import com.example.tiktok.screen.download.audio.adapter.AudioAdapter;
 
 import java.util.List;
 
-import data.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import utils.LazyViewModelUtils;
 
@@ -205,7 +205,7 @@ public final class AudioFragment extends BaseFragment {
         }
     }
 
-    private static final void applyAudioList(AudioFragment fragment, List<DownloadInfo> result) {
+    private static final void applyAudioList(AudioFragment fragment, List<TikDownloadInfo> result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getAdapter().submitList(result);
     }
@@ -213,7 +213,7 @@ public final class AudioFragment extends BaseFragment {
     /**
      * Reached through PlayAudioFunctionRef from the adapter's listener.
      */
-    final void playAudioListener(DownloadInfo info) {
+    final void playAudioListener(TikDownloadInfo info) {
         String path = info.path;
         openAudio(path);
     }
@@ -221,7 +221,7 @@ public final class AudioFragment extends BaseFragment {
     /**
      * Reached through ShowMoreFunctionRef from the adapter's listener.
      */
-    final void showMore(DownloadInfo info) {
+    final void showMore(TikDownloadInfo info) {
         NavController navController = FragmentKt.findNavController(this);
         String path = info.path;
         AppHelpersKt.navigateToShareAudioOrDefault$default(navController, path, false, 2);

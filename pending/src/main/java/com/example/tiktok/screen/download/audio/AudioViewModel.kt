@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.helpers.flowWithContext
 import java.lang.Long as ComparatorUtils
-import v3.AudioListItem
+import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem as AudioListItem
 import app.util.DownloadHelper
 
 class AudioViewModel(private val application: BaseApplication) : ViewModel() {
@@ -40,13 +40,13 @@ class AudioViewModel(private val application: BaseApplication) : ViewModel() {
             // disk give 7 rows, and 0 pending gives 4.
             buildList<AudioListItem> {
                 if (pendingDownloadItems.isNotEmpty()) {
-                    add(AudioListItem.Header(true))
-                    addAll(pendingDownloadItems.map { item -> AudioListItem.Item(item) })
+                    add(AudioListItem.HeaderItem(true))
+                    addAll(pendingDownloadItems.map { item -> AudioListItem.AudioItem(item) })
                 }
 
                 if (completedDownloadItems.isNotEmpty()) {
-                    add(AudioListItem.Header(false))
-                    addAll(completedDownloadItems.map { item -> AudioListItem.Item(item) })
+                    add(AudioListItem.HeaderItem(false))
+                    addAll(completedDownloadItems.map { item -> AudioListItem.AudioItem(item) })
                 }
             }
         }

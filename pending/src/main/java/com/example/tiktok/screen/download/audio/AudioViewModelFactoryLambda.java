@@ -2,9 +2,9 @@ package com.example.tiktok.screen.download.audio;
 
 import com.example.tiktok.BaseApplication;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplier for the AudioViewModel factory. The cast throws ClassCastException if the application

@@ -3,9 +3,9 @@ package com.example.tiktok.screen.download.audio;
 import com.example.tiktok.BaseApplication;
 import com.example.tiktok.activities.MainViewModelFactory;
 
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new MainViewModelFactory around the application's downloader, the same way

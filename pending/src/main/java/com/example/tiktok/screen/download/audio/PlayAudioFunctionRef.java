@@ -1,13 +1,13 @@
 package com.example.tiktok.screen.download.audio;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.util.collections.FunctionReference;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import data.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps AudioFragment.playAudioListener as a one-argument function, so the adapter can call it
@@ -20,9 +20,9 @@ public final class PlayAudioFunctionRef extends FunctionReference implements Fun
 
     @Override
     public Object invoke(Object p0) {
-        // An argument that is not a DownloadInfo throws ClassCastException before the fragment is
+        // An argument that is not a TikDownloadInfo throws ClassCastException before the fragment is
         // called.
-        DownloadInfo info = (DownloadInfo) p0;
+        TikDownloadInfo info = (TikDownloadInfo) p0;
         Intrinsics.checkNotNullParameter(info, "p0");
         ((AudioFragment) this.receiver).playAudioListener(info);
         return Unit.INSTANCE;

@@ -1,13 +1,13 @@
 package com.example.tiktok.screen.download.audio;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.util.collections.FunctionReference;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import data.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps AudioFragment.showMore as a one-argument function, so the adapter can call it without
@@ -20,8 +20,8 @@ public final class ShowMoreFunctionRef extends FunctionReference implements Func
 
     @Override
     public Object invoke(Object p0) {
-        // An argument that is not a DownloadInfo throws ClassCastException before showMore runs.
-        DownloadInfo info = (DownloadInfo) p0;
+        // An argument that is not a TikDownloadInfo throws ClassCastException before showMore runs.
+        TikDownloadInfo info = (TikDownloadInfo) p0;
         Intrinsics.checkNotNullParameter(info, "p0");
         ((AudioFragment) this.receiver).showMore(info);
         return Unit.INSTANCE;

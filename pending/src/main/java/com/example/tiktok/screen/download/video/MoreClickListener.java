@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import data.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 /**
  * One-argument callback bound to onMoreClicked on the fragment it holds. The callback keeps that
@@ -20,7 +20,7 @@ public final class MoreClickListener extends FunctionReferenceImpl implements Fu
 
     @Override
     public Object invoke(Object obj) {
-        DownloadInfo downloadInfo = (DownloadInfo) obj;
+        TikDownloadInfo downloadInfo = (TikDownloadInfo) obj;
         // A null argument throws here, before the fragment is called.
         Intrinsics.checkNotNullParameter(downloadInfo, "p0");
         ((VideoFragment) this.receiver).onMoreClicked(downloadInfo);

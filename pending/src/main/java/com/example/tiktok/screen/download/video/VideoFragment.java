@@ -40,7 +40,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import data.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import lazy.LazyViewModelUtils;
 
@@ -191,11 +191,11 @@ public final class VideoFragment extends BaseFragment {
         }
     }
 
-    final void onMoreClicked(DownloadInfo info) {
+    final void onMoreClicked(TikDownloadInfo info) {
         AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), info.url);
     }
 
-    final void onPlayClicked(DownloadInfo info) {
+    final void onPlayClicked(TikDownloadInfo info) {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ToastUtils.show(requireContext, info.url);

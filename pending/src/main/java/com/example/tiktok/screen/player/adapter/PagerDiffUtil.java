@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.util.collections.i_2;
 
-import model.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 /**
  * Items are matched by url only, and every matched pair counts as unchanged, so a diff yields only
@@ -18,15 +18,15 @@ public final class PagerDiffUtil extends DiffUtil.Callback {
         return i_2.a(oldList.get(oldItemPosition).url, newList.get(newItemPosition).url);
     }
 
-    public PagerDiffUtil(List<DownloadInfo> oldList, List<DownloadInfo> newList){
+    public PagerDiffUtil(List<TikDownloadInfo> oldList, List<TikDownloadInfo> newList){
         i_2.e(oldList, "oldList");
         i_2.e(newList, "newList");
         this.oldList = oldList;
         this.newList = newList;
     }
 
-    private final List<DownloadInfo> oldList;
-    private final List<DownloadInfo> newList;
+    private final List<TikDownloadInfo> oldList;
+    private final List<TikDownloadInfo> newList;
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {

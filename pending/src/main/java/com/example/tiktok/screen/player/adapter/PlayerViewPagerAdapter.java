@@ -17,16 +17,16 @@ import java.util.List;
 
 import app.util.collections.i_2;
 
-import model.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 /**
- * Pages are built from the position alone; the fragment gets an index, not the DownloadInfo.
+ * Pages are built from the position alone; the fragment gets an index, not the TikDownloadInfo.
  */
 public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
 
     private final FragmentActivity fa;
     /** Current display list; only written on the main thread via applyDiffResult. */
-    private List<DownloadInfo> items;
+    private List<TikDownloadInfo> items;
     /** Posts diff results to the main thread. */
     private final Handler handler;
     /** Generation counter; only updates with the latest generation are applied. */
@@ -43,8 +43,8 @@ public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
      * Computes diff off UI thread, then posts to main; only applies if this generation is still latest.
      * Runs on worker; callback runs on main.
      */
-    private void postDiffToMain(@NonNull final List<DownloadInfo> oldList,
-                                @NonNull final List<DownloadInfo> newList,
+    private void postDiffToMain(@NonNull final List<TikDownloadInfo> oldList,
+                                @NonNull final List<TikDownloadInfo> newList,
                                 final int generation) {
 
         // Runs on the worker thread started by updateItems, so the diff is calculated off the main
@@ -63,7 +63,7 @@ public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
     }
 
     /** Main thread only. */
-    private void applyDiffResult(@NonNull List<DownloadInfo> newItems,
+    private void applyDiffResult(@NonNull List<TikDownloadInfo> newItems,
                                  @NonNull DiffUtil.DiffResult result) {
         // items must hold the new contents before dispatch, because getItemCount reads it while
         // the updates are applied.
@@ -91,14 +91,14 @@ public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
     /**
      * Schedules diff on worker thread; result applied on main only if generation matches.
      */
-    public final void updateItems(List<DownloadInfo> newItems) {
+    public final void updateItems(List<TikDownloadInfo> newItems) {
         i_2.e(newItems, "newItems");
 
         // Each call bumps the generation, so older pending results are dropped. For example, three
         // quick calls tag diffs 1, 2 and 3, and only diff 3 is applied.
         final int generation = ++mMaxScheduledGeneration;
         // This is the live items reference, not a copy.
-        final List<DownloadInfo> oldItems = items;
+        final List<TikDownloadInfo> oldItems = items;
 
         // Run diff off UI thread
         new Thread(() -> {

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import model.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import observer.ShareAudioInfoObserver;
 import observer.ShareAudioObserver;
@@ -298,7 +298,7 @@ public final class ShareAudioFragment extends BottomSheetDialogFragment implemen
       ViewExtensionsKt.setVisibleIf(parentLayout, !it);
    }
 
-   private static final void observers$lambda_4(ShareAudioFragment this$0, DownloadInfo it) {
+   private static final void observers$lambda_4(ShareAudioFragment this$0, TikDownloadInfo it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getBinding().setAudio(it);
    }
@@ -329,7 +329,7 @@ public final class ShareAudioFragment extends BottomSheetDialogFragment implemen
       observers$lambda_5(fragment, playing);
    }
 
-   public static void updateAudio(ShareAudioFragment fragment, DownloadInfo audio) {
+   public static void updateAudio(ShareAudioFragment fragment, TikDownloadInfo audio) {
       observers$lambda_4(fragment, audio);
    }
 

@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function0;
 
-import model.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import lazy.LazyViewModelUtils;
 
@@ -70,7 +70,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       this$0.getBinding().setIsHasTikTok(this$0.getViewModel().getPackages().length() > 0);
    }
 
-   private static final void handleVideoInfo$lambda$2(ShareVideoFragment this$0, DownloadInfo info) {
+   private static final void handleVideoInfo$lambda$2(ShareVideoFragment this$0, TikDownloadInfo info) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getBinding().setVideo(info);
       FragmentShareVideoBinding binding = this$0.getBinding();
@@ -114,7 +114,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       handleDismiss$lambda$3(fragment, shouldDismiss);
    }
 
-   public static void onVideoInfoChanged(ShareVideoFragment fragment, DownloadInfo info) {
+   public static void onVideoInfoChanged(ShareVideoFragment fragment, TikDownloadInfo info) {
       handleVideoInfo$lambda$2(fragment, info);
    }
 

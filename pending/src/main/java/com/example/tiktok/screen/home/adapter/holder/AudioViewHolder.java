@@ -5,7 +5,7 @@ import app.home.model.DownloadStatus;
 import app.home.model.HomeItem;
 import app.home.model.HomeItemsKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.text.format.Formatter;
 import android.view.View;
@@ -18,9 +18,9 @@ import app.download.AppUtils;
 
 import app.util.DownloadHelper;
 
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Intrinsics;
-import app.util.collections.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.example.tiktok.databinding.HomeAudioItemBinding;
 import com.example.tiktok.screen.BaseCatcherViewModel;
@@ -30,9 +30,9 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import data.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import listener.AudioActionListener;
 
@@ -163,7 +163,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
         if (audioItem != null) {
-            DownloadInfo downloadInfo = audioItem.downloadInfo;
+            TikDownloadInfo downloadInfo = audioItem.downloadInfo;
             if (downloadInfo != null) {
                 audioViewHolder.baseViewModel.pauseOrResume(downloadInfo);
             }
@@ -250,7 +250,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(audioItem, "catchItem");
         HomeAudioItemBinding binding2 = this.binding;
         setAudioItem(audioItem);
-        DownloadInfo downloadInfo = audioItem.downloadInfo;
+        TikDownloadInfo downloadInfo = audioItem.downloadInfo;
         if (downloadInfo != null) {
             // A pending download has no measurable progress, so the bar spins instead.
             if (HomeItemsKt.getAudioStatus(audioItem) == DownloadStatus.PENDING) {

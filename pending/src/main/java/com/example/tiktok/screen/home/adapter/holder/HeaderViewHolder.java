@@ -2,7 +2,7 @@ package com.example.tiktok.screen.home.adapter.holder;
 
 import app.home.model.HomeItem;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.insets.UiUtils;
 
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.tiktok.databinding.HomeHeaderItemBinding;
 import com.example.tiktok.screen.BaseCatcherViewModel;

@@ -15,8 +15,8 @@ import app.ui.BindingClickListener;
 
 import app.util.ButtonClickListener;
 
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.tiktok.databinding.HomeRateAppItemBinding;
 

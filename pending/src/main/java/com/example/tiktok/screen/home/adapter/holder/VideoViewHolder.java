@@ -15,7 +15,7 @@ import com.example.tiktok.databinding.HomeVideoItemBinding;
 import com.example.tiktok.screen.BaseCatcherViewModel;
 import com.tiktokdownloader.downloadnotwatermark.R;
 
-import download.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 import download.DownloadStatus;
 
 import app.insets.ViewExtensionsKt;
@@ -68,8 +68,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         HomeItem.VideoItem item = getVideoItem();
         String url = null;
         if (item != null) {
-            Pair<HomeDataInfo, DownloadInfo> noWatermark = item.noWatermark;
-            Pair<HomeDataInfo, DownloadInfo> watermark = item.watermark;
+            Pair<HomeDataInfo, TikDownloadInfo> noWatermark = item.noWatermark;
+            Pair<HomeDataInfo, TikDownloadInfo> watermark = item.watermark;
             if (noWatermark != null && noWatermark.getSecond() != null
                     && noWatermark.getSecond().status == DownloadStatus.COMPLETED) {
                 // A download that is not COMPLETED is skipped, so an unfinished no-watermark file
@@ -168,8 +168,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     private void updateDataToSubView(HomeItem.VideoItem catchItem) {
         HomeVideoItemBinding binding = this.binding;
-        Pair<HomeDataInfo, DownloadInfo> noWatermark = catchItem.noWatermark;
-        Pair<HomeDataInfo, DownloadInfo> watermark = catchItem.watermark;
+        Pair<HomeDataInfo, TikDownloadInfo> noWatermark = catchItem.noWatermark;
+        Pair<HomeDataInfo, TikDownloadInfo> watermark = catchItem.watermark;
         if (noWatermark != null) {
             binding.noWatermarkViewGroup.bindData(catchItem, baseViewModel, listener);
         }
@@ -182,8 +182,8 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
     private void updateStatus(HomeItem.VideoItem catchItem) {
         HomeVideoItemBinding binding = this.binding;
-        Pair<HomeDataInfo, DownloadInfo> noWatermark = catchItem.noWatermark;
-        Pair<HomeDataInfo, DownloadInfo> watermark = catchItem.watermark;
+        Pair<HomeDataInfo, TikDownloadInfo> noWatermark = catchItem.noWatermark;
+        Pair<HomeDataInfo, TikDownloadInfo> watermark = catchItem.watermark;
         Pair<HomeDataInfo, String> cover = catchItem.cover;
         // Every bind sets all five views, because a recycled holder may still show another item's
         // state.

@@ -21,7 +21,7 @@ import formatting.showDuration
 import formatting.showType
 import java.io.File
 import java.util.Locale
-import listitem.DownloadListItem.VideoItem
+import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem.VideoItem
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import com.example.tiktok.downloader.data.DownloadStatus
 import popup.DownloadPopupWindow

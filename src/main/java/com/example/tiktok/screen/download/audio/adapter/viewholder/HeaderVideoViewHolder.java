@@ -9,7 +9,7 @@ import com.example.tiktok.databinding.DownloadAudioHeaderBinding;
 import com.tiktokdownloader.downloadnotwatermark.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import listitem.DownloadListItem;
+import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem;
 
 /**
  * Section header of the audio download list. The title shows "downloading" or "downloaded", chosen
@@ -26,7 +26,7 @@ public final class HeaderVideoViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
     }
 
-    public final void bindView(DownloadListItem.Header item) {
+    public final void bindView(TikDownloadAudioItem.HeaderItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.isDownloading) {
             binding.title.setText(binding.getRoot().getContext().getString(R.string.downloading));

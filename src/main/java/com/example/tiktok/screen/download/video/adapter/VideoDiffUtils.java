@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.util.DownloadHelper;
 
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import data.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
-import items.DownloadListItem;
+import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem;
 
 /**
  * Utility class for DiffUtil to calculate differences between DownloadListItem data sets.
  */
-public final class VideoDiffUtils extends DiffUtil.ItemCallback<DownloadListItem> {
+public final class VideoDiffUtils extends DiffUtil.ItemCallback<TikDownloadVideoItem> {
     /**
      * Payload tokens returned by getChangePayload. A bound holder can compare against them to
      * redraw only the changed part of a row instead of rebinding it fully.
@@ -30,12 +30,12 @@ public final class VideoDiffUtils extends DiffUtil.ItemCallback<DownloadListItem
      * @return true if the items are the same, false otherwise
      */
     @Override
-    public boolean areItemsTheSame(DownloadListItem oldItem, DownloadListItem newItem) {
+    public boolean areItemsTheSame(TikDownloadVideoItem oldItem, TikDownloadVideoItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Video rows match by download id, so a row whose status or progress changed is kept as
         // the same row and updated in place. Any other row type falls back to equals.
-        return (oldItem instanceof DownloadListItem.VideoItem && newItem instanceof DownloadListItem.VideoItem) ? Intrinsics.areEqual(((DownloadListItem.VideoItem) oldItem).downloadInfo.id, ((DownloadListItem.VideoItem) newItem).downloadInfo.id) : Intrinsics.areEqual(oldItem, newItem);
+        return (oldItem instanceof TikDownloadVideoItem.VideoItem && newItem instanceof TikDownloadVideoItem.VideoItem) ? Intrinsics.areEqual(((TikDownloadVideoItem.VideoItem) oldItem).info.id, ((TikDownloadVideoItem.VideoItem) newItem).info.id) : Intrinsics.areEqual(oldItem, newItem);
     }
 
     /**
@@ -46,12 +46,12 @@ public final class VideoDiffUtils extends DiffUtil.ItemCallback<DownloadListItem
      * @return the change payload ID
      */
     @Override
-    public Object getChangePayload(DownloadListItem downloadListItem, DownloadListItem downloadListItem2) {
+    public Object getChangePayload(TikDownloadVideoItem downloadListItem, TikDownloadVideoItem downloadListItem2) {
         Intrinsics.checkNotNullParameter(downloadListItem, "oldItem");
         Intrinsics.checkNotNullParameter(downloadListItem2, "newItem");
-        if ((downloadListItem instanceof DownloadListItem.VideoItem) && (downloadListItem2 instanceof DownloadListItem.VideoItem)) {
-            DownloadInfo downloadInfo = ((DownloadListItem.VideoItem) downloadListItem).downloadInfo;
-            DownloadInfo downloadInfo2 = ((DownloadListItem.VideoItem) downloadListItem2).downloadInfo;
+        if ((downloadListItem instanceof TikDownloadVideoItem.VideoItem) && (downloadListItem2 instanceof TikDownloadVideoItem.VideoItem)) {
+            TikDownloadInfo downloadInfo = ((TikDownloadVideoItem.VideoItem) downloadListItem).info;
+            TikDownloadInfo downloadInfo2 = ((TikDownloadVideoItem.VideoItem) downloadListItem2).info;
             // Status is checked before progress, so a change in both reports TYPE_STATUS.
             // TYPE_UNKNOWN means neither differs even though the contents were reported as
             // changed.
@@ -69,7 +69,7 @@ public final class VideoDiffUtils extends DiffUtil.ItemCallback<DownloadListItem
      * @return true if the contents are the same, false otherwise
      */
     @Override
-    public boolean areContentsTheSame(DownloadListItem oldItem, DownloadListItem newItem) {
+    public boolean areContentsTheSame(TikDownloadVideoItem oldItem, TikDownloadVideoItem newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem, newItem);

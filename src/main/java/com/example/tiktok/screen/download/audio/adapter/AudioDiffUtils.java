@@ -2,30 +2,30 @@ package com.example.tiktok.screen.download.audio.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import download.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 import kotlin.jvm.internal.Intrinsics;
-import listitem.DownloadListItem;
+import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem;
 import app.util.DownloadHelper;
 
-public final class AudioDiffUtils extends DiffUtil.ItemCallback<DownloadListItem> {
+public final class AudioDiffUtils extends DiffUtil.ItemCallback<TikDownloadAudioItem> {
     @Override
-    public boolean areItemsTheSame(DownloadListItem oldItem, DownloadListItem newItem) {
+    public boolean areItemsTheSame(TikDownloadAudioItem oldItem, TikDownloadAudioItem newItem) {
         // Downloads match by info id, so a state or progress change updates the same row instead
         // of replacing it. Headers and other items match only when fully equal.
-        if (oldItem instanceof DownloadListItem.Download && newItem instanceof DownloadListItem.Download) {
-            return Intrinsics.areEqual(((DownloadListItem.Download) oldItem).info.id, ((DownloadListItem.Download) newItem).info.id);
+        if (oldItem instanceof TikDownloadAudioItem.AudioItem && newItem instanceof TikDownloadAudioItem.AudioItem) {
+            return Intrinsics.areEqual(((TikDownloadAudioItem.AudioItem) oldItem).info.id, ((TikDownloadAudioItem.AudioItem) newItem).info.id);
         }
 
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
-    public Object getChangePayload(DownloadListItem oldItem, DownloadListItem newItem) {
+    public Object getChangePayload(TikDownloadAudioItem oldItem, TikDownloadAudioItem newItem) {
         // DiffUtil asks for a payload only for the same item with changed contents. State is
         // checked first, so a change in both state and progress gives 4.
-        if (oldItem instanceof DownloadListItem.Download && newItem instanceof DownloadListItem.Download) {
-            DownloadInfo oldInfo = ((DownloadListItem.Download) oldItem).info;
-            DownloadInfo newInfo = ((DownloadListItem.Download) newItem).info;
+        if (oldItem instanceof TikDownloadAudioItem.AudioItem && newItem instanceof TikDownloadAudioItem.AudioItem) {
+            TikDownloadInfo oldInfo = ((TikDownloadAudioItem.AudioItem) oldItem).info;
+            TikDownloadInfo newInfo = ((TikDownloadAudioItem.AudioItem) newItem).info;
 
             // Payload codes for the adapter: state changed, progress changed, anything else
             if (oldInfo.state != newInfo.state) {
@@ -42,7 +42,7 @@ public final class AudioDiffUtils extends DiffUtil.ItemCallback<DownloadListItem
     }
 
     @Override
-    public boolean areContentsTheSame(DownloadListItem oldItem, DownloadListItem newItem) {
+    public boolean areContentsTheSame(TikDownloadAudioItem oldItem, TikDownloadAudioItem newItem) {
         return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.tiktok.databinding.DownloadVideoHeaderBinding;
 import com.tiktokdownloader.downloadnotwatermark.R;
 
-import app.util.collections.DefaultConstructorMarker;
-import app.util.collections.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import items.DownloadListItem;
+import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem;
 
 public final class HeaderVideoViewHolder extends RecyclerView.ViewHolder {
     public static final Companion Companion = new Companion(null);
@@ -24,7 +24,7 @@ public final class HeaderVideoViewHolder extends RecyclerView.ViewHolder {
      * The title follows the downloading flag: true shows the downloading label and false the
      * downloaded label.
      */
-    public final void bindView(DownloadListItem.HeaderItem headerItem) {
+    public final void bindView(TikDownloadVideoItem.HeaderItem headerItem) {
         Intrinsics.checkNotNullParameter(headerItem, "item");
         this.itemBinding.title.setText(this.itemView.getContext().getString(headerItem.downloading ? R.string.downloading : R.string.downloaded));
     }
