@@ -3,7 +3,7 @@ package com.example.tiktok.screen.download.video
 import androidx.activity.ComponentActivity
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -33,7 +33,7 @@ class VideoViewModel(private val application: BaseApplication) : ViewModel() {
         .asLiveData(
             context = viewModelScope.coroutineContext,
         )
-    val empty: LiveData<Boolean> = Transformations.map(this.listItem, IsEmptyFunction())
+    val empty: LiveData<Boolean> = this.listItem.map(IsEmptyFunction()::apply)
 
     fun delete(activity: ComponentActivity, info: DownloadInfo) {
         downloadManager.bindActivity(activity, info)

@@ -2,7 +2,7 @@ package com.example.tiktok.screen.preview
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -38,7 +38,7 @@ class ImagePreviewViewModel(
      * Recomputed only when listData emits, so updateCurrentPath is not reflected until then. It is
      * -1 when the selected path is absent.
      */
-    val index = Transformations.map(listData) {
+    val index = listData.map {
         it.indexOfFirst { path ->
             path == currentPathSelected
         }

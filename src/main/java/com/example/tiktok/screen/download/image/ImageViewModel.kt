@@ -2,7 +2,7 @@ package com.example.tiktok.screen.download.image
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ class ImageViewModel(private val imageRepository: FileOperations) : ViewModel() 
      * Emits true when the loaded file list is null or has no entries. It has no value until
      * listItem has emitted once.
      */
-    val empty: LiveData<Boolean> = Transformations.map(this.listItem, ImageListFunction())
+    val empty: LiveData<Boolean> = this.listItem.map(ImageListFunction()::apply)
 }
 
 private class ImageListFunction : Function<List<String>, Boolean> {
