@@ -1,6 +1,8 @@
 package com.example.tiktok.screen.download;
 
 import androidx.fragment.app.Fragment;
+
+import com.example.tiktok.screen.download.audio.AudioFragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.example.tiktok.screen.download.image.ImageFragment;
@@ -10,7 +12,7 @@ import com.tiktokdownloader.downloadnotwatermark.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pager pages for the download screen: position 0 is videos and position 1 is images.
+ * Pager pages for the download screen: position 0 is videos, 1 images and 2 music.
  */
 public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
     private final Integer[] tabTitles;
@@ -27,9 +29,8 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // getItem has cases only for 0 and 1, so a larger count reaches the throwing default
-        // branch.
-        return 2;
+        // One page per tab title.
+        return 3;
     }
 
     @Override
@@ -40,6 +41,8 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
                 return new VideoFragment();
             case 1:
                 return new ImageFragment();
+            case 2:
+                return new AudioFragment();
             default:
                 throw new IllegalArgumentException("Not support tab");
         }

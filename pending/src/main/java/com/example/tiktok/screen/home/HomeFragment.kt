@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import b1.playVideo
+import player.VideoPlayer
 import com.example.tiktok.BaseApplication
 import com.example.tiktok.activities.MainActivity
 import com.example.tiktok.activities.MainActivityViewModel
@@ -24,8 +24,8 @@ import com.example.tiktok.service.ringtone.RingtonePermissionHelper
 import com.example.tiktok.ui.LineHorizontal
 import settings.SettingsPopupWindow
 import g4.Permissions
-import ringtone.RingtoneSetter
-import i4.WallpaperHelper
+import ringtone.RingtoneTarget as RingtoneSetter
+import wallpaper.WallpaperHelper
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.helpers.navigateToShareAudio
 import app.helpers.shareFile
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     }
 
     override fun onPlayVideoClicked(downloadInfo: DownloadInfo) {
-        requireContext().playVideo(downloadInfo.id)
+        VideoPlayer.play(requireContext(), downloadInfo.id)
     }
 
     /**
@@ -214,9 +214,9 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     }
 
     override fun onRingStoneClicked(downloadInfo: DownloadInfo) {
-        RingtonePermissionHelper.requestPermission(this@HomeFragment) {
+        RingtonePermissionHelper.requestRingtonePermission(this@HomeFragment) {
             val helper = RingtoneSetter()
-            helper.setRingtone(requireContext(), downloadInfo.path)
+            helper.setAsDefaultRingtone(requireContext(), downloadInfo.path)
         }
     }
 

@@ -52,7 +52,7 @@ import permissionutil.PermissionChecker;
 
 import ringtone.RingtoneTarget;
 
-import utils.ToastUtils;
+import player.VideoPlayer;
 
 import app.util.ViewUtils;
 
@@ -156,9 +156,9 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         // hasLogo picks the share-audio route; otherwise the video detail screen opens.
         if (downloadInfo.hasLogo) {
             // 2 is the default-arguments mask of the helper
-            AppHelpersKt.navigateToShareAudioOrDefault(FragmentKt.findNavController(this), downloadInfo.url, false, 2);
+            AppHelpersKt.navigateToShareAudio(FragmentKt.findNavController(this), downloadInfo.id, false);
         } else {
-            AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), downloadInfo.url);
+            AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), downloadInfo.id);
         }
 
     }
@@ -166,7 +166,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     @Override
     public void onPlayAudioClicked(@NonNull TikDownloadInfo downloadInfo) {
         i_2.e(downloadInfo, "downloadInfo");
-        AppHelpersKt.navigateToShareAudio(FragmentKt.findNavController(this), downloadInfo.url, true);
+        AppHelpersKt.navigateToShareAudio(FragmentKt.findNavController(this), downloadInfo.id, true);
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         i_2.e(downloadInfo, "downloadInfo");
         Context context = this.requireContext();
         i_2.d(context, "requireContext()");
-        ToastUtils.playVideo(context, downloadInfo.url);
+        VideoPlayer.play(context, downloadInfo.id);
     }
 
     @Override

@@ -214,7 +214,7 @@ public final class AudioFragment extends BaseFragment {
      * Reached through PlayAudioFunctionRef from the adapter's listener.
      */
     final void playAudioListener(TikDownloadInfo info) {
-        String path = info.path;
+        String path = info.id;
         openAudio(path);
     }
 
@@ -223,8 +223,8 @@ public final class AudioFragment extends BaseFragment {
      */
     final void showMore(TikDownloadInfo info) {
         NavController navController = FragmentKt.findNavController(this);
-        String path = info.path;
-        AppHelpersKt.navigateToShareAudioOrDefault$default(navController, path, false, 2);
+        String path = info.id;
+        AppHelpersKt.navigateToShareAudio(navController, path, false);
     }
 
     private final void openAudio(String audioPath) {

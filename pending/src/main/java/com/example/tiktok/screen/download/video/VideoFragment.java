@@ -192,13 +192,13 @@ public final class VideoFragment extends BaseFragment {
     }
 
     final void onMoreClicked(TikDownloadInfo info) {
-        AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), info.url);
+        AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), info.id);
     }
 
     final void onPlayClicked(TikDownloadInfo info) {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ToastUtils.show(requireContext, info.url);
+        player.VideoPlayer.play(requireContext, info.id);
     }
 
     private final void setupRecyclerView() {

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import util.ToastUtils;
+import player.VideoPlayer;
 
 import tracker.ActivityTracker;
 import tracker.WallpaperAdListener;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.helpers.CoroutineScopes;
 
-import wallpaper.LiveWallpaperSetter;
+import wallpaper.WallpaperHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -224,7 +224,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
    private final void openVideo() {
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      ToastUtils.openVideo(context, this.getViewModel().getVideoId());
+      VideoPlayer.play(context, this.getViewModel().getVideoId());
    }
 
    private final void rePost() {
@@ -320,7 +320,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       public Unit invoke() {
          Context context = ShareVideoFragment.this.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-         LiveWallpaperSetter.apply(context, ShareVideoFragment.this.getViewModel().getVideoPath());
+         WallpaperHelper.setLiveWallpaper(context, ShareVideoFragment.this.getViewModel().getVideoPath());
          return Unit.INSTANCE;
       }
    }
