@@ -16,7 +16,7 @@ import com.example.tiktok.BaseApplication
 import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import sg.j0_2
+import kotlinx.coroutines.Dispatchers
 
 class VideoViewModel(private val application: BaseApplication) : ViewModel() {
     private val downloadManager: TikDownloadManager = application.downloader
@@ -29,7 +29,7 @@ class VideoViewModel(private val application: BaseApplication) : ViewModel() {
         .observeAllMedia()
         .let(::VideoListFlow)
         .let(::VideoItemsFlow)
-        .flowWithContext(j0_2.b)
+        .flowWithContext(Dispatchers.IO)
         .asLiveData(
             context = viewModelScope.coroutineContext,
         )

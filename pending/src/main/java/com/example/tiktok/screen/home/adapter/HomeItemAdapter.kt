@@ -26,7 +26,7 @@ class HomeItemAdapter(
 	private val activity: ComponentActivity,
 	private val baseViewModel: BaseCatcherViewModel,
     private val listener: AudioActionListener,
-): 	ListAdAdapter<HomeViewItem>(CatchItemDiffUtil()){
+): 	ListAdAdapter<HomeViewItem, RecyclerView.ViewHolder>(CatchItemDiffUtil()){
     /**
      * An empty payload list means a full bind. Otherwise the list may hold several arrays when
      * updates are merged before a bind, and every Int code in each array is applied in order.

@@ -23,7 +23,7 @@ import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
  * ListAdAdapter base using the config and layouts below.
  */
 class AudioAdapter(private val context: Context, private val viewModel: AudioViewModel, private val listener: OnAudioListener):
-    ListAdAdapter<TikDownloadAudioItem>(AudioDiffUtils()) {
+    ListAdAdapter<TikDownloadAudioItem, RecyclerView.ViewHolder>(AudioDiffUtils()) {
     override fun getRecycleAdConfig(): AdConfig {
         val id = RemoteConfigInit.getConfigValue("tikdown_native_audio_list_ad_unit")
         return AdConfig(id, 45)

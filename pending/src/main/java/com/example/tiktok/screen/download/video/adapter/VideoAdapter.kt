@@ -22,7 +22,7 @@ class VideoAdapter(
     private val context: Context,
     private val viewModel: VideoViewModel,
     private val listener: OnVideoClickedListener,
-) : ListAdAdapter<TikDownloadVideoItem, VideoDiffUtils>(VideoDiffUtils()) {
+) : ListAdAdapter<TikDownloadVideoItem, RecyclerView.ViewHolder>(VideoDiffUtils()) {
 
     override fun getRecycleAdConfig(): AdConfig {
         return AdConfig(
