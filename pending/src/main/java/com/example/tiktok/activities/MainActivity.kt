@@ -21,7 +21,7 @@ import ads.TriggerAd
 import com.example.tiktok.BaseApplication
 import com.example.tiktok.databinding.ActivityMainBinding
 import com.tiktokdownloader.downloadnotwatermark.R
-import prefs.AppPreferences
+import preferences.AppPreferences
 import interstitial.InterstitialAd
 import triggertype.TriggerAdHelper
 import java.lang.ref.WeakReference
@@ -128,7 +128,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val activityViewModel by viewModels<MainActivityViewModel> {
-        MainViewModelFactory((BaseApplication.getInstance() as BaseApplication).downloader)
+        MainViewModelFactory((BaseApplication.Companion.instance as BaseApplication).downloader)
     }
 
     /**
@@ -263,7 +263,7 @@ class MainActivity : AppCompatActivity() {
         val clipboard = UiUtils.getClipboardText(this)
 
         clipboard?.let {
-            catchWithClipboard(clipboard)
+            catchWithClipboard(clipboard.toString())
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import b1.playVideo
+import player.VideoPlayer
 import com.example.tiktok.BaseApplication
 import com.example.tiktok.activities.MainActivity
 import com.example.tiktok.activities.MainActivityViewModel
@@ -24,9 +24,9 @@ import com.example.tiktok.service.ringtone.RingtonePermissionHelper
 import com.example.tiktok.ui.LineHorizontal
 import settings.SettingsPopupWindow
 import g4.Permissions
-import ringtone.RingtoneSetter
-import i4.WallpaperHelper
-import l3.DownloadInfo
+import ringtone.RingtoneTarget as RingtoneSetter
+import wallpaper.WallpaperHelper
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.helpers.navigateToShareAudio
 import app.helpers.shareFile
 import app.insets.hideKeyboard
@@ -42,11 +42,11 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     private var _binding: FragmentHomeBinding? = null
     private val binding get() = _binding!!
     private val mainActivityViewModel by activityViewModels<MainActivityViewModel> {
-        MainViewModelFactory((BaseApplication.instance as BaseApplication).downloader)
+        MainViewModelFactory((BaseApplication.Companion.instance as BaseApplication).downloader)
     }
     private val homeViewModel by viewModels<HomeViewModel> {
-        val application = BaseApplication.instance as BaseApplication
-        HomeFactory(application.imageRepository, application.catcher, application.downloader, BaseApplication.instance)
+        val application = BaseApplication.Companion.instance as BaseApplication
+        HomeFactory(application.imageRepository, application.catcher, application.downloader, BaseApplication.Companion.instance)
     }
     /**
      * Lazy because requireActivity() only works once the fragment is attached; the first read
@@ -140,7 +140,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     private fun handleSharedText(text: String?) {
         if (!text.isNullOrEmpty()) {
             // The fifth token of a shared text is used as the link; otherwise the whole text
-            val splitText = text.split("\\ ").toTypedArray()
+            val splitText = text.split(" ").toTypedArray()
             // For example, "a b c d LINK e" gives "LINK"; a text with four or fewer tokens is used
             // whole.
             val indexShareText = if (splitText.size > 4) splitText[4] else text
@@ -160,7 +160,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
         // the result.
         requireContext().hideKeyboard(binding.listRv)
         val link = homeViewModel.inputText
-        homeViewModel.`catch`(link)
+        homeViewModel.catch_(link)
     }
 
     private fun catchWithClipboardOrIntent(url: String) {
@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     }
 
     override fun onPlayVideoClicked(downloadInfo: DownloadInfo) {
-        requireContext().playVideo(downloadInfo.id)
+        VideoPlayer.play(requireContext(), downloadInfo.id)
     }
 
     /**
@@ -214,9 +214,9 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     }
 
     override fun onRingStoneClicked(downloadInfo: DownloadInfo) {
-        RingtonePermissionHelper.requestPermission(this@HomeFragment) {
+        RingtonePermissionHelper.requestRingtonePermission(this@HomeFragment) {
             val helper = RingtoneSetter()
-            helper.setRingtone(requireContext(), downloadInfo.path)
+            helper.setAsDefaultRingtone(requireContext(), downloadInfo.path)
         }
     }
 

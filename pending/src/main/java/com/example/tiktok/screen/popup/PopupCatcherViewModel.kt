@@ -15,8 +15,8 @@ import app.flow.ScopedObserver
 import app.home.model.HomeItem
 import app.home.model.StateItem
 import kotlinx.coroutines.launch
-import model.DownloadInfo
-import network.isNetworkAvailable
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
+import app.insets.isNetworkAvailable
 
 class PopupCatcherViewModel(
     imageResource: FileOperations,
@@ -43,7 +43,7 @@ class PopupCatcherViewModel(
     }
 
 
-    override fun `catch`(url: String) {
+    override fun catch_(url: String) {
         // When offline, ERROR_INTERNET is set immediately and no coroutine is launched.
         if (!app.isNetworkAvailable()) {
             setStatus(StateItem.ERROR_INTERNET)

@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import c3.Catcher
+import catcher.Catcher
 import com.example.tiktok.BaseApplication
 import app.download.TikDownloadManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.map
-import l3.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.helpers.flowWithContext
-import t1.ComparatorUtils
-import v3.AudioListItem
+import java.lang.Long as ComparatorUtils
+import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem as AudioListItem
 import app.util.DownloadHelper
 
 class AudioViewModel(private val application: BaseApplication) : ViewModel() {
@@ -40,13 +40,13 @@ class AudioViewModel(private val application: BaseApplication) : ViewModel() {
             // disk give 7 rows, and 0 pending gives 4.
             buildList<AudioListItem> {
                 if (pendingDownloadItems.isNotEmpty()) {
-                    add(AudioListItem.Header(true))
-                    addAll(pendingDownloadItems.map { item -> AudioListItem.Item(item) })
+                    add(AudioListItem.HeaderItem(true))
+                    addAll(pendingDownloadItems.map { item -> AudioListItem.AudioItem(item) })
                 }
 
                 if (completedDownloadItems.isNotEmpty()) {
-                    add(AudioListItem.Header(false))
-                    addAll(completedDownloadItems.map { item -> AudioListItem.Item(item) })
+                    add(AudioListItem.HeaderItem(false))
+                    addAll(completedDownloadItems.map { item -> AudioListItem.AudioItem(item) })
                 }
             }
         }

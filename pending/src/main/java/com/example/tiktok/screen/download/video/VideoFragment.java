@@ -40,7 +40,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import data.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import lazy.LazyViewModelUtils;
 
@@ -191,14 +191,14 @@ public final class VideoFragment extends BaseFragment {
         }
     }
 
-    final void onMoreClicked(DownloadInfo info) {
-        AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), info.url);
+    final void onMoreClicked(TikDownloadInfo info) {
+        AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), info.id);
     }
 
-    final void onPlayClicked(DownloadInfo info) {
+    final void onPlayClicked(TikDownloadInfo info) {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        ToastUtils.show(requireContext, info.url);
+        player.VideoPlayer.play(requireContext, info.id);
     }
 
     private final void setupRecyclerView() {

@@ -3,20 +3,20 @@ package com.example.tiktok.screen.download.video
 import androidx.activity.ComponentActivity
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import app.catcher.Catcher
+import catcher.Catcher
 import app.download.TikDownloadManager
 import app.helpers.flowWithContext
-import app.model.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.util.DownloadHelper
 import com.example.tiktok.BaseApplication
 import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import sg.j0_2
+import kotlinx.coroutines.Dispatchers
 
 class VideoViewModel(private val application: BaseApplication) : ViewModel() {
     private val downloadManager: TikDownloadManager = application.downloader
@@ -29,11 +29,11 @@ class VideoViewModel(private val application: BaseApplication) : ViewModel() {
         .observeAllMedia()
         .let(::VideoListFlow)
         .let(::VideoItemsFlow)
-        .flowWithContext(j0_2.b)
+        .flowWithContext(Dispatchers.IO)
         .asLiveData(
             context = viewModelScope.coroutineContext,
         )
-    val empty: LiveData<Boolean> = Transformations.map(this.listItem, IsEmptyFunction())
+    val empty: LiveData<Boolean> = this.listItem.map(IsEmptyFunction()::apply)
 
     fun delete(activity: ComponentActivity, info: DownloadInfo) {
         downloadManager.bindActivity(activity, info)

@@ -20,13 +20,13 @@ import com.example.tiktok.screen.home.adapter.holder.RateAppViewHolder
 import com.example.tiktok.screen.home.adapter.holder.StateItemViewHolder
 import com.example.tiktok.screen.home.adapter.holder.TutorialViewHolder
 import com.example.tiktok.screen.home.adapter.holder.VideoViewHolder
-import com.example.tiktok.screen.home.model.HomeViewItem
+import app.home.model.HomeItem as HomeViewItem
 
 class HomeItemAdapter(
 	private val activity: ComponentActivity,
 	private val baseViewModel: BaseCatcherViewModel,
     private val listener: AudioActionListener,
-): 	ListAdAdapter<HomeViewItem>(CatchItemDiffUtil()){
+): 	ListAdAdapter<HomeViewItem, RecyclerView.ViewHolder>(CatchItemDiffUtil()){
     /**
      * An empty payload list means a full bind. Otherwise the list may hold several arrays when
      * updates are merged before a bind, and every Int code in each array is applied in order.

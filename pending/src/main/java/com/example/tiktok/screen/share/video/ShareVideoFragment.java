@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import util.ToastUtils;
+import player.VideoPlayer;
 
 import tracker.ActivityTracker;
 import tracker.WallpaperAdListener;
@@ -41,13 +41,13 @@ import kotlin.jvm.internal.Reflection;
 
 import app.helpers.CoroutineScopes;
 
-import wallpaper.LiveWallpaperSetter;
+import wallpaper.WallpaperHelper;
 
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function0;
 
-import model.DownloadInfo;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import lazy.LazyViewModelUtils;
 
@@ -70,7 +70,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       this$0.getBinding().setIsHasTikTok(this$0.getViewModel().getPackages().length() > 0);
    }
 
-   private static final void handleVideoInfo$lambda$2(ShareVideoFragment this$0, DownloadInfo info) {
+   private static final void handleVideoInfo$lambda$2(ShareVideoFragment this$0, TikDownloadInfo info) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getBinding().setVideo(info);
       FragmentShareVideoBinding binding = this$0.getBinding();
@@ -114,7 +114,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       handleDismiss$lambda$3(fragment, shouldDismiss);
    }
 
-   public static void onVideoInfoChanged(ShareVideoFragment fragment, DownloadInfo info) {
+   public static void onVideoInfoChanged(ShareVideoFragment fragment, TikDownloadInfo info) {
       handleVideoInfo$lambda$2(fragment, info);
    }
 
@@ -224,7 +224,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
    private final void openVideo() {
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      ToastUtils.openVideo(context, this.getViewModel().getVideoId());
+      VideoPlayer.play(context, this.getViewModel().getVideoId());
    }
 
    private final void rePost() {
@@ -320,7 +320,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       public Unit invoke() {
          Context context = ShareVideoFragment.this.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-         LiveWallpaperSetter.apply(context, ShareVideoFragment.this.getViewModel().getVideoPath());
+         WallpaperHelper.setLiveWallpaper(context, ShareVideoFragment.this.getViewModel().getVideoPath());
          return Unit.INSTANCE;
       }
    }

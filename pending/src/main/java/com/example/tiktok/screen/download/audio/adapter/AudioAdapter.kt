@@ -16,14 +16,14 @@ import com.example.tiktok.screen.download.audio.adapter.viewholder.DownloadAudio
 import com.example.tiktok.screen.download.audio.adapter.viewholder.HeaderVideoViewHolder
 import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem
 import com.tiktokdownloader.downloadnotwatermark.R
-import downloader.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 
 /**
  * Adapter for header rows (view type 13) and audio rows (view type 14); ads come from the
  * ListAdAdapter base using the config and layouts below.
  */
 class AudioAdapter(private val context: Context, private val viewModel: AudioViewModel, private val listener: OnAudioListener):
-    ListAdAdapter<TikDownloadAudioItem>(AudioDiffUtils()) {
+    ListAdAdapter<TikDownloadAudioItem, RecyclerView.ViewHolder>(AudioDiffUtils()) {
     override fun getRecycleAdConfig(): AdConfig {
         val id = RemoteConfigInit.getConfigValue("tikdown_native_audio_list_ad_unit")
         return AdConfig(id, 45)

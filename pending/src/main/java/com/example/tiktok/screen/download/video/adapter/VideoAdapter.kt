@@ -8,7 +8,7 @@ import app.adconfig.AdConfig
 import app.adconfig.AdLayoutConfig
 import app.ads.RemoteConfigInit
 import app.ads.dpToPx
-import app.model.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import com.android.library.adintegrated.ui.recyclerview.ListAdAdapter
 import com.example.tiktok.databinding.DownloadVideoHeaderBinding
 import com.example.tiktok.databinding.DownloadVideoItemBinding
@@ -22,7 +22,7 @@ class VideoAdapter(
     private val context: Context,
     private val viewModel: VideoViewModel,
     private val listener: OnVideoClickedListener,
-) : ListAdAdapter<TikDownloadVideoItem, VideoDiffUtils>(VideoDiffUtils()) {
+) : ListAdAdapter<TikDownloadVideoItem, RecyclerView.ViewHolder>(VideoDiffUtils()) {
 
     override fun getRecycleAdConfig(): AdConfig {
         return AdConfig(

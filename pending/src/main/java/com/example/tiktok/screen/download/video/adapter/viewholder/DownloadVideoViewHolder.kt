@@ -21,12 +21,12 @@ import formatting.showDuration
 import formatting.showType
 import java.io.File
 import java.util.Locale
-import listitem.DownloadListItem.VideoItem
-import model.DownloadInfo
-import model.DownloadStatus
+import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem.VideoItem
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
+import com.example.tiktok.downloader.data.DownloadStatus
 import popup.DownloadPopupWindow
-import statusview.setStatusVisibility
-import statusview.setVisibleIfStatusIn
+import app.insets.ViewExtensionsKt.setStatusVisibility
+import app.insets.ViewExtensionsKt.setVisibleIfStatusIn
 import statusview.statusText
 
 class DownloadVideoViewHolder(
