@@ -107,13 +107,13 @@ class DownloadJobTest : TikDownloadManagerImplTest() {
 
         manager.enqueue(input("post1_no_watermark", "post1.mp4"))
         AndroidHost.waitFor { row("post1_no_watermark")?.path?.startsWith(mediaStore.root.path) == true }
+        AndroidHost.waitFor { finished.isNotEmpty() && lists.any { list -> list.any { it.status == DownloadStatus.COMPLETED } } }
 
         val info = row("post1_no_watermark")!!
         assertEquals(DownloadStatus.COMPLETED, info.status)
         assertTrue(File(cdn, "post1.mp4").readBytes().contentEquals(File(info.path).readBytes()))
         assertEquals("Movies/" + tmp.root.name, mediaStore.rows.values.single().getAsString("relative_path"))
         assertEquals("post1_no_watermark", finished.single().id)
-        assertTrue(lists.any { list -> list.any { it.status == DownloadStatus.COMPLETED } })
         assertTrue(notifications().any { shadowOf(it).contentText == "Download complete" })
     }
 }
