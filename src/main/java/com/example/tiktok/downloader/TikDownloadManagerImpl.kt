@@ -6,6 +6,8 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import app.analytics.AnalyticsHolder
 import app.download.AppUtils.refreshDownloadState
+import app.download.MergedDownloadFlow
+import app.download.RemoveLogoJob
 import app.download.SignalTrueTask
 import app.download.TikDownloadManager
 import app.migration.DownloadRepository
@@ -62,7 +64,7 @@ class TikDownloadManagerImpl(
      * Set on the first list the database emits.
      */
     private var initialized: Boolean = false
-    private val notifier: TikWatermarkRemover = TikWatermarkRemover(application, this)
+    internal val notifier: TikWatermarkRemover = TikWatermarkRemover(application, this)
     private val notifyHelper: NotificationTask = NotificationTask(notifyConfig)
     /**
      * SupervisorJob keeps one failed launch from cancelling the others, such as pending downloads
@@ -91,7 +93,7 @@ class TikDownloadManagerImpl(
      * Payloads are never read; each send only makes allTasks re-emit the list. Conflation merges
      * bursts of progress events into one refresh.
      */
-    private val eventChannel = Channel<Any>(Channel.CONFLATED)
+    internal val eventChannel = Channel<Any>(Channel.CONFLATED)
     private val eventFlow: Flow<Any> = eventChannel.receiveAsFlow()
     private val allTasks: Flow<List<DownloadInfo>>
 
@@ -100,9 +102,9 @@ class TikDownloadManagerImpl(
         this.taskDao = database.tikDownDao
         // Every download or remove event re-emits the current task list
         this.allTasks = combine(
-            taskDao.observeAll()
+            MergedDownloadFlow(taskDao.observeAll()
                 .onEach { initialized = true }
-                .map { list -> list.onEach { refreshDownloadState(it) } },
+                .map { list -> ArrayList(list) }, this),
             eventFlow
         ) { list, _ -> list }
             .flowOn(Dispatchers.IO)
@@ -168,7 +170,7 @@ class TikDownloadManagerImpl(
             }
         }
         this.scope.launch {
-            updateFileName(getMediaById(task.id))
+            RemoveLogoJob(this@TikDownloadManagerImpl, task).removeLogoIfNeed()
         }
     }
 
@@ -444,7 +446,7 @@ class TikDownloadManagerImpl(
      * insertMedia returns a different path, the old file is deleted and the row is stored again
      * with the new path.
      */
-    private suspend fun updateFileName(info: DownloadInfo?) {
+    internal suspend fun updateFileName(info: DownloadInfo?) {
         if (info == null) {
             return
         }

@@ -183,3 +183,45 @@ class MergeJobTest : TikDownloadManagerImplTest() {
         assertNull(row("43_no_watermark"))
     }
 }
+
+class RemoveLogoJobTest : TikDownloadManagerImplTest() {
+    private fun run(vararg command: String): String {
+        val process = ProcessBuilder(*command).redirectErrorStream(true).start()
+        val out = process.inputStream.bufferedReader().readText()
+        assertEquals(out, 0, process.waitFor())
+        return out
+    }
+
+    private fun duration(path: String) =
+        run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", path).trim().toDouble()
+
+    /** Mean luma of the logo's box in the first frame. */
+    private fun logoLuma(path: String): Double {
+        val process = ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-frames:v", "1",
+            "-vf", "crop=40:8:25:17,format=gray", "-f", "rawvideo", "-").start()
+        val pixels = process.inputStream.readBytes()
+        assertEquals(0, process.waitFor())
+        return pixels.sumOf { it.toInt() and 0xff } / pixels.size.toDouble()
+    }
+
+    @Test
+    fun watermarkedDownloadEndsAsTheCleanedVideo() {
+        // a blue video with a white box where the top-left logo sits
+        val source = File(cdn, "post2.mp4").path
+        run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=blue:size=320x568:rate=25:duration=2",
+            "-vf", "drawbox=x=20:y=14:w=50:h=14:color=white:t=fill", "-pix_fmt", "yuv420p", source)
+        assertTrue(logoLuma(source) > 200)
+
+        manager.enqueue(TikDownloadManager.Input(
+            "post2_watermark", server.url("post2.mp4"), File(tmp.root, "post2_watermark.mp4").path, "user",
+            "avatar", "caption", "thumb", 2L, false, true, ""
+        ))
+        AndroidHost.waitFor(60) { row("post2_watermark")?.path?.startsWith(mediaStore.root.path) == true }
+
+        val info = row("post2_watermark")!!
+        assertEquals(DownloadStatus.COMPLETED, info.status)
+        assertEquals(duration(source), duration(info.path), 0.05)
+        assertTrue(logoLuma(info.path) < 120)
+        assertFalse(File(tmp.root, "post2_watermark.mp4_logo.mp4").exists())
+    }
+}

@@ -1,6 +1,7 @@
 package app.download
 
-import app.download.task.DownloadTask
+import com.example.tiktok.downloader.TikDownloadManagerImpl
+import com.liulishuo.filedownloader.BaseDownloadTask as DownloadTask
 import remover.TikRemoveTask
 
 class RemoveLogoJob(
@@ -15,23 +16,24 @@ class RemoveLogoJob(
     suspend fun removeLogoIfNeed() {
         val media = this.manager.getMediaById(task.id) ?: return
 
-        if (media.needsWatermarkRemoval) {
+        if (media.hasLogo) {
             val notifier = this.manager.notifier
             val taskId = task.id
 
             val removal = TikRemoveTask(
-                downloadId = taskId,
-                videoPath = task.path,
-                output = media.output,
-                downloadTitle = media.author,
+                taskId,
+                task.path,
+                media.path,
+                media.author,
+                0L, 0, 0L, 0x70
             )
 
             notifier.pending.add(removal)
-            notifier.store.save(removal)
+            notifier.store.onQueued(removal)
             notifier.startNext()
             return
         }
 
-        TikDownloadManagerImpl.updateFileName(this.manager, media)
+        this.manager.updateFileName(media)
     }
 }

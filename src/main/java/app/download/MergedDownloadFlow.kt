@@ -1,10 +1,13 @@
 package app.download
 
-import app.download.model.DownloadInfo
+import app.download.AppUtils.refreshDownloadState
 import app.download.task.TaskMessage
 import app.util.DownloadHelper
+import com.example.tiktok.downloader.TikDownloadManagerImpl
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import remover.DownloadUtils
 
 /**
  * Wraps the upstream flow so every emitted list first gets its watermark-removal fields and status
@@ -26,25 +29,25 @@ class MergedDownloadFlow(
 
         override suspend fun emit(value: ArrayList<DownloadInfo>) {
             value.forEach { media ->
-                media.refresh()
+                refreshDownloadState(media)
 
                 val notifier = this.manager.notifier
-                if (media.needsWatermarkRemoval) {
+                if (media.hasLogo) {
                     val mediaId = media.downloadId
                     // A pending removal wins over an executing one with the same download id; with
-                    // neither, executionId becomes -3 and progress 0.
-                    val removal = notifier.pending.firstOrNull { it.downloadId == mediaId }
-                        ?: notifier.executes.firstOrNull { it.downloadId == mediaId }
+                    // neither, logoState becomes -3 and progress 0.
+                    val removal = synchronized(notifier.pending) { notifier.pending.firstOrNull { it.downloadId == mediaId } }
+                        ?: synchronized(notifier.executing) { notifier.executing.firstOrNull { it.downloadId == mediaId } }
 
-                    media.executionId = removal?.executionId ?: -3L
-                    media.removeProgress = removal?.let { it.removalProgress } ?: 0
+                    media.logoState = removal?.executionId ?: -3L
+                    media.logoProgress = removal?.let { DownloadUtils.progressPercent(it) } ?: 0
                 }
 
                 DownloadHelper.updateStatus(media)
             }
 
             val channel = this.manager.eventChannel
-            channel.t(TaskMessage(""))
+            channel.trySend(TaskMessage(""))
 
             // Downstream gets a new list instance, so changes to it don't touch the upstream list;
             // the elements are shared.
