@@ -1,6 +1,7 @@
 // Stand-in for the web service that the catcher asks for a link's video; answers from a folder of media.
 package catcherservice;
 
+import cdn.FileServer;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -42,7 +43,7 @@ public final class CatcherService {
     public synchronized void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(base).getPort()), 0);
         server.createContext("/api/item", this::item);
-        server.createContext("/media/", this::media);
+        server.createContext("/media/", exchange -> FileServer.serve(folder, exchange.getRequestURI().getPath().substring("/media".length()), exchange));
         server.start();
     }
 
@@ -94,19 +95,6 @@ public final class CatcherService {
      */
     private String mediaUrl(String name) {
         return new File(folder, name).isFile() ? base + "/media/" + name : "";
-    }
-
-    private void media(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/media/".length());
-        File file = new File(folder, name);
-        if (name.contains("/") || name.contains("..") || !file.isFile()) {
-            send(exchange, 404, "");
-            return;
-        }
-        exchange.sendResponseHeaders(200, file.length());
-        try (OutputStream out = exchange.getResponseBody()) {
-            Files.copy(file.toPath(), out);
-        }
     }
 
     private static void send(HttpExchange exchange, int code, String body) throws IOException {

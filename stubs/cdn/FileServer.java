@@ -19,13 +19,11 @@ import java.util.concurrent.Executors;
  * with "java cdn.FileServer FOLDER" to serve a folder.
  */
 public final class FileServer {
-    private final File root;
     private final HttpServer server;
 
     public FileServer(File root) throws IOException {
-        this.root = root;
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("cdn.port", 0)), 0);
-        this.server.createContext("/", this::serve);
+        this.server.createContext("/", exchange -> serve(root, exchange.getRequestURI().getPath(), exchange));
         this.server.setExecutor(Executors.newCachedThreadPool());
     }
 
@@ -43,8 +41,9 @@ public final class FileServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/" + name;
     }
 
-    private void serve(HttpExchange exchange) throws IOException {
-        File file = new File(root, exchange.getRequestURI().getPath());
+    /** Answers a request for the file at path under root; other servers hand their file requests on here. */
+    public static void serve(File root, String path, HttpExchange exchange) throws IOException {
+        File file = new File(root, path);
         if (!file.isFile() || !file.getCanonicalPath().startsWith(root.getCanonicalPath())) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
