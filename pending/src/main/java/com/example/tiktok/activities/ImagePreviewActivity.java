@@ -31,9 +31,9 @@ import permission.PermissionRequester;
 
 import app.util.ViewUtils;
 
-import ag.e_2;
+import kotlin.Lazy;
 
-import app.util.collections.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import m0.c_2;
 
@@ -48,9 +48,9 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
 
   public static final Companion Companion = new Companion();
 
-  private final e_2 viewModelDelegate;
+  private final Lazy viewModelDelegate;
 
-  private final e_2 adapterDelegate;
+  private final Lazy adapterDelegate;
 
   private ActivityImagePreviewBinding binding;
 
@@ -71,7 +71,7 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
     previewViewPager.setAdapter(getAdapter());
     previewViewPager.setEventListener(isTabUp -> {
       onViewPagerTabUp((Boolean) isTabUp);
-      return ag.l_2.a;
+      return ag.Unit.INSTANCE;
     });
     previewViewPager.addOnPageChangeListener(this);
     activityImagePreviewBinding.back.setOnClickListener(view -> initView$lambda_4$lambda_1(this, view));
@@ -89,7 +89,7 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
     PermissionRequester.request(imagePreviewActivity, MediaType.IMAGE, () -> {
       imagePreviewActivity.getViewModel().deleteImage(imagePreviewActivity,
           imagePreviewActivity.binding.viewpager.getCurrentItem());
-      return ag.l_2.a;
+      return ag.Unit.INSTANCE;
     });
   }
 
@@ -181,7 +181,7 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
   public ImagePreviewActivity() {
     // ViewModelLazy builds the view model on the first getValue, so the intent is read then and
     // not during construction.
-    this.viewModelDelegate = new ViewModelLazy<>(o_2.a(ImagePreviewViewModel.class), new ViewModelStoreProvider(this), () -> {
+    this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ImagePreviewViewModel.class), new ViewModelStoreProvider(this), () -> {
       String pathImage = getIntent().getStringExtra("key_path_image");
       // A missing extra is replaced by an empty path rather than passed as null.
       return new ImagePreviewModelFactory(pathImage == null ? "" : pathImage,

@@ -23,15 +23,15 @@ import com.example.tiktok.screen.home.adapter.HomeItemAdapter
 import com.example.tiktok.service.ringtone.RingtonePermissionHelper
 import com.example.tiktok.ui.LineHorizontal
 import settings.SettingsPopupWindow
-import g4.Permissions
+import preferences.AutoDownloadPreferences
 import ringtone.RingtoneTarget as RingtoneSetter
 import wallpaper.WallpaperHelper
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.helpers.navigateToShareAudio
 import app.helpers.shareFile
 import app.insets.hideKeyboard
-import w2.PermissionChecker
-import y3.AudioActionListener
+import permission.PermissionChecker
+import app.listener.AudioActionListener
 import app.util.ViewUtils
 
 class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
@@ -176,7 +176,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
         // The download starts only from the callback, after the permissions are granted.
         PermissionChecker.requestPermissions(
             requireActivity(),
-            Permissions.downloadPermissions
+            AutoDownloadPreferences.permissions
         ) {
             homeViewModel.download(dataInfo)
         }

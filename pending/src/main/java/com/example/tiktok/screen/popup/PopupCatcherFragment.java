@@ -2,8 +2,8 @@ package com.example.tiktok.screen.popup;
 
 import app.ads.AdViewHelper;
 
-import ag.e_2;
-import ag.l_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -32,23 +32,23 @@ import app.home.model.HomeDataInfo;
 
 import java.util.List;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lazyutil.LazyViewModelUtils;
+import kotlin.LazyKt;
 
-import app.util.collections.i_2;
-import app.util.collections.j_2;
-import app.util.collections.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import listener.AudioActionListener;
+import app.listener.AudioActionListener;
 
 import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import app.helpers.AppHelpersKt;
 
-import permission.RequiredPermissions;
+import preferences.AutoDownloadPreferences;
 
-import permissionutil.PermissionChecker;
+import permission.PermissionChecker;
 
 import ringtone.RingtoneTarget;
 
@@ -66,22 +66,22 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     /**
      * Arguments are read lazily; ArgumentsGetter throws if the fragment has none.
      */
-    private final NavArgsLazy argsDelegate = new NavArgsLazy<>(o_2.a(PopupCatcherFragmentArgs.class), new ArgumentsGetter(this));
+    private final NavArgsLazy argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PopupCatcherFragmentArgs.class), new ArgumentsGetter(this));
     /**
      * Set only between onCreateView and onDestroyView.
      */
     private FragmentPopupCatcherBinding _binding;
-    private final e_2 viewModelDelegate;
-    private final e_2 adapterListDelegate;
+    private final Lazy viewModelDelegate;
+    private final Lazy adapterListDelegate;
 
     private static final void submitListToAdapter(PopupCatcherFragment fragment, List list) {
-        i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getAdapterList().submitList(list);
     }
 
     private static final void downloadFromViewModel(PopupCatcherFragment fragment, HomeDataInfo dataInfo) {
-        i_2.e(fragment, "this$0");
-        i_2.e(dataInfo, "$dataInfo");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(dataInfo, "$dataInfo");
         fragment.getViewModel().download(dataInfo);
     }
 
@@ -92,7 +92,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     private final FragmentPopupCatcherBinding getBinding() {
         FragmentPopupCatcherBinding binding = this._binding;
         // Valid only while the view exists, that is, between onCreateView and onDestroyView.
-        i_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -117,7 +117,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this._binding = (FragmentPopupCatcherBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_popup_catcher, container, false);
         return this.getBinding().getRoot();
     }
@@ -131,7 +131,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
 
     @Override
     public void onOpenCoverImage(@NonNull String imageUrl) {
-        i_2.e(imageUrl, "url");
+        Intrinsics.checkNotNullParameter(imageUrl, "url");
         Context context = this.getContext();
         // When the fragment is detached there is no context, and the preview is skipped without
         // notice.
@@ -143,16 +143,16 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
 
     @Override
     public void onDownloadClicked(@NonNull HomeDataInfo dataInfo) {
-        i_2.e(dataInfo, "dataInfo");
-        List<String> PERMISSIONS = RequiredPermissions.PERMISSIONS;
-        i_2.e(PERMISSIONS, "permissions");
+        Intrinsics.checkNotNullParameter(dataInfo, "dataInfo");
+        List<String> PERMISSIONS = AutoDownloadPreferences.permissions;
+        Intrinsics.checkNotNullParameter(PERMISSIONS, "permissions");
         // The download starts only from the callback, after the permissions are handled.
         PermissionChecker.requestPermissions(this.requireActivity(), PERMISSIONS, () -> downloadFromViewModel(this, dataInfo));
     }
 
     @Override
     public void onShareDataClicked(@NonNull TikDownloadInfo downloadInfo) {
-        i_2.e(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         // hasLogo picks the share-audio route; otherwise the video detail screen opens.
         if (downloadInfo.hasLogo) {
             // 2 is the default-arguments mask of the helper
@@ -165,15 +165,15 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
 
     @Override
     public void onPlayAudioClicked(@NonNull TikDownloadInfo downloadInfo) {
-        i_2.e(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         AppHelpersKt.navigateToShareAudio(FragmentKt.findNavController(this), downloadInfo.id, true);
     }
 
     @Override
     public void onPlayVideoClicked(@NonNull TikDownloadInfo downloadInfo) {
-        i_2.e(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         Context context = this.requireContext();
-        i_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         VideoPlayer.play(context, downloadInfo.id);
     }
 
@@ -191,18 +191,18 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     }
 
     public void onRingStoneClicked(@NonNull TikDownloadInfo downloadInfo) {
-        i_2.e(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         // Runs only when requestRingtonePermission invokes it, and needs an attached context at
         // that point.
-        final class RingtoneAction extends j_2 implements a_2 {
+        final class RingtoneAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 RingtoneTarget ringtoneTarget;
                 ringtoneTarget = new RingtoneTarget();
                 Context context = PopupCatcherFragment.this.requireContext();
-                i_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 ringtoneTarget.setAsDefaultRingtone(context, downloadInfo.filePath);
-                return l_2.a;
+                return Unit.INSTANCE;
             }
 
             public RingtoneAction() {
@@ -214,9 +214,9 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     }
 
     public void onLiveWallpaperClicked(@NonNull TikDownloadInfo downloadInfo) {
-        i_2.e(downloadInfo, "downloadInfo");
+        Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         Context context = this.requireContext();
-        i_2.d(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         WallpaperHelper.setLiveWallpaper(context, downloadInfo.filePath);
     }
 
@@ -233,7 +233,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // The url is stored as input before catch_ is started with the same url.
         this.getViewModel().setInputFormClipboardOrIntent(this.getArgs().getUrl());
@@ -242,7 +242,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         this.observerData();
         HomeItemAdapter adapterList = this.getAdapterList();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        i_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // The adapter's ad lifecycle follows the view lifecycle, not the fragment's.
         AdViewHelper.addLifecycleObserver(adapterList, viewLifecycleOwner);
     }
@@ -254,18 +254,18 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     public PopupCatcherFragment() {
         PopupFactoryCreator factoryCreator = PopupFactoryCreator.INSTANCE;
         // The view model is scoped to the main navigation graph's back stack entry
-        e_2 backStackEntryDelegate = LazyViewModelUtils.lazy(new BackStackEntryGetter(this, R.id.main_nav_graph));
+        Lazy backStackEntryDelegate = LazyKt.lazy(new BackStackEntryGetter(this, R.id.main_nav_graph));
         // The store and the factory share one back stack entry holder, so both resolve the same
         // entry.
         ViewModelStoreGetter storeGetter = new ViewModelStoreGetter(backStackEntryDelegate, null);
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, o_2.a(PopupCatcherViewModel.class), storeGetter, new ViewModelFactoryGetter(factoryCreator, backStackEntryDelegate, null));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PopupCatcherViewModel.class), storeGetter, new ViewModelFactoryGetter(factoryCreator, backStackEntryDelegate, null));
         // Calls requireActivity, so the adapter must first be requested while the fragment is
         // attached. The fragment itself is passed in as the item listener.
-        final class AdapterCreator extends j_2 implements a_2 {
+        final class AdapterCreator extends Lambda implements Function0 {
             @Override
             public Object invoke() {
                 FragmentActivity activity = PopupCatcherFragment.this.requireActivity();
-                i_2.d(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 return new HomeItemAdapter(activity, PopupCatcherFragment.this.getViewModel(), PopupCatcherFragment.this);
             }
 
@@ -274,6 +274,6 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
             }
         }
 
-        this.adapterListDelegate = LazyViewModelUtils.lazy(new AdapterCreator());
+        this.adapterListDelegate = LazyKt.lazy(new AdapterCreator());
     }
 }

@@ -10,7 +10,7 @@ import catcher.Catcher;
 
 import app.download.TikDownloadManager;
 
-import app.util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.files.FileOperations;
 
@@ -27,7 +27,7 @@ public final class PopupFactory implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        i_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The check accepts PopupCatcherViewModel or any supertype of it. For example,
         // create(ViewModel.class) passes, while a subclass of PopupCatcherViewModel throws.
         if (!modelClass.isAssignableFrom(PopupCatcherViewModel.class)) {
@@ -40,10 +40,10 @@ public final class PopupFactory implements ViewModelProvider.Factory {
     }
 
     public PopupFactory(@NonNull FileOperations imageResource, @NonNull Catcher catcher, @NonNull TikDownloadManager downloadManager, @NonNull Application app) {
-        i_2.e(imageResource, "imageResource");
-        i_2.e(catcher, "catcher");
-        i_2.e(downloadManager, "downloadManager");
-        i_2.e(app, "app");
+        Intrinsics.checkNotNullParameter(imageResource, "imageResource");
+        Intrinsics.checkNotNullParameter(catcher, "catcher");
+        Intrinsics.checkNotNullParameter(downloadManager, "downloadManager");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.imageResource = imageResource;
         this.catcher = catcher;
         this.downloadManager = downloadManager;

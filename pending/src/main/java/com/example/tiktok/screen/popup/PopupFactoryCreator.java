@@ -2,15 +2,15 @@ package com.example.tiktok.screen.popup;
 
 import com.example.tiktok.BaseApplication;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new PopupFactory from the application-wide repository, catcher and
  * downloader.
  */
-public final class PopupFactoryCreator extends j_2 implements a_2 {
+public final class PopupFactoryCreator extends Lambda implements Function0 {
     public static final PopupFactoryCreator INSTANCE = new PopupFactoryCreator();
 
     @Override

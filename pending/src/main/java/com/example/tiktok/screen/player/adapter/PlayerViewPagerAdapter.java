@@ -15,7 +15,7 @@ import com.example.tiktok.screen.player.VideoPlayerFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.tiktok.downloader.data.TikDownloadInfo;
 
@@ -92,7 +92,7 @@ public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
      * Schedules diff on worker thread; result applied on main only if generation matches.
      */
     public final void updateItems(List<TikDownloadInfo> newItems) {
-        i_2.e(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
 
         // Each call bumps the generation, so older pending results are dropped. For example, three
         // quick calls tag diffs 1, 2 and 3, and only diff 3 is applied.

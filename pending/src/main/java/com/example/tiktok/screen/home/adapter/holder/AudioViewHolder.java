@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.example.tiktok.downloader.data.TikDownloadInfo;
 
-import listener.AudioActionListener;
+import app.listener.AudioActionListener;
 
 import clicks.ActionClickListener;
 import clicks.DeleteClickListener;

@@ -20,7 +20,7 @@ import download.DownloadStatus;
 
 import app.insets.ViewExtensionsKt;
 
-import callback.AudioActionListener;
+import app.listener.AudioActionListener;
 
 import player.VideoPlayer;
 

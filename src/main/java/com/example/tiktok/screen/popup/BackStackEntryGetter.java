@@ -6,11 +6,11 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.tiktokdownloader.downloadnotwatermark.R;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class BackStackEntryGetter extends j_2 implements a_2 {
+public final class BackStackEntryGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

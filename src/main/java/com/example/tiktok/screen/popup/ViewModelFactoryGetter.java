@@ -1,29 +1,29 @@
 package com.example.tiktok.screen.popup;
 
-import ag.e_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.i_2;
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import pg.f_2;
+import kotlin.reflect.KProperty;
 
 /**
  * The custom producer wins. A null producer, or a producer that returns null, falls back to the
  * back stack entry's default factory.
  */
-public final class ViewModelFactoryGetter extends j_2 implements a_2 {
-    public final a_2 factoryProducer;
-    public final e_2 backStackEntryLazy;
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Function0 factoryProducer;
+    public final Lazy backStackEntryLazy;
 
     @Override
     public ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory;
-        a_2 producer = this.factoryProducer;
+        Function0 producer = this.factoryProducer;
         if (producer != null) {
             // The producer is invoked on every call, so each call can return a new factory
             // instance.
@@ -35,13 +35,13 @@ public final class ViewModelFactoryGetter extends j_2 implements a_2 {
 
         // Fall back to the back stack entry's default factory
         NavBackStackEntry backStackEntry = (NavBackStackEntry)this.backStackEntryLazy.getValue();
-        i_2.b(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullExpressionValue(backStackEntry, "backStackEntry");
         factory = backStackEntry.getDefaultViewModelProviderFactory();
-        i_2.b(factory, "backStackEntry.defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "backStackEntry.defaultViewModelProviderFactory");
         return factory;
     }
 
-    public ViewModelFactoryGetter(a_2 factoryProducer, e_2 backStackEntryLazy, f_2 property) {
+    public ViewModelFactoryGetter(Function0 factoryProducer, Lazy backStackEntryLazy, KProperty property) {
         super(0);
         this.factoryProducer = factoryProducer;
         this.backStackEntryLazy = backStackEntryLazy;

@@ -3,15 +3,15 @@ package com.example.tiktok.activities;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore on each invoke, so view models are kept in that activity's
  * store.
  */
-public final class ViewModelStoreProvider extends j_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
-import app.util.collections.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.tiktok.downloader.data.TikDownloadInfo;
 
@@ -15,12 +15,12 @@ import com.example.tiktok.downloader.data.TikDownloadInfo;
 public final class PagerDiffUtil extends DiffUtil.Callback {
     @Override
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return i_2.a(oldList.get(oldItemPosition).url, newList.get(newItemPosition).url);
+        return Intrinsics.areEqual(oldList.get(oldItemPosition).url, newList.get(newItemPosition).url);
     }
 
     public PagerDiffUtil(List<TikDownloadInfo> oldList, List<TikDownloadInfo> newList){
-        i_2.e(oldList, "oldList");
-        i_2.e(newList, "newList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.oldList = oldList;
         this.newList = newList;
     }

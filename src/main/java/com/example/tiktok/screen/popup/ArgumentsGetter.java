@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import kg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.util.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the arguments bundle for the nav args lazy. Throws IllegalStateException instead of
  * returning null when no arguments were set.
  */
-public final class ArgumentsGetter extends j_2 implements a_2 {
+public final class ArgumentsGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
