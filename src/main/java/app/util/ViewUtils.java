@@ -31,6 +31,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,8 +60,8 @@ public final class ViewUtils {
       return (float)resources.getDisplayMetrics().densityDpi / 160.0F * dp;
    }
 
-   // onEnd and flags are not used; the end listener always gets a null callback.
-   public static void fadeView$default(View view, boolean visible, Function0 onEnd, int flags) {
+   // onEnd, when given, runs after the fade has set the view's final visibility.
+   public static void fadeView(View view, boolean visible, Function0<Unit> onEnd) {
       // The running animator is kept in the view's tag, so a new fade cancels the old one instead
       // of both driving alpha. Any other tag on the view is overwritten.
       Object tag = view.getTag();
@@ -87,7 +88,7 @@ public final class ViewUtils {
       ValueAnimator animator = ValueAnimator.ofFloat(new float[]{view.getAlpha(), targetAlpha});
       animator.addUpdateListener(new AnimationUpdateListener(view));
       animator.addListener(new VisibleOnAnimationStartListener(view));
-      animator.addListener(new VisibilityAnimatorListener(view, visible, null));
+      animator.addListener(new VisibilityAnimatorListener(view, visible, onEnd));
       animator.setDuration(250L);
       animator.start();
       view.setTag(animator);

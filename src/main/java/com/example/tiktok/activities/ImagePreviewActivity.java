@@ -35,7 +35,7 @@ import kotlin.Lazy;
 
 import kotlin.jvm.internal.Reflection;
 
-import m0.c_2;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.util.List;
@@ -71,7 +71,7 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
     previewViewPager.setAdapter(getAdapter());
     previewViewPager.setEventListener(isTabUp -> {
       onViewPagerTabUp((Boolean) isTabUp);
-      return ag.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
     });
     previewViewPager.addOnPageChangeListener(this);
     activityImagePreviewBinding.back.setOnClickListener(view -> initView$lambda_4$lambda_1(this, view));
@@ -89,7 +89,7 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
     PermissionRequester.request(imagePreviewActivity, MediaType.IMAGE, () -> {
       imagePreviewActivity.getViewModel().deleteImage(imagePreviewActivity,
           imagePreviewActivity.binding.viewpager.getCurrentItem());
-      return ag.Unit.INSTANCE;
+      return kotlin.Unit.INSTANCE;
     });
   }
 
@@ -100,6 +100,10 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
   private final void observerData() {
     getViewModel().getListData().observe(this, list -> updateImages(list));
     getViewModel().getIndex().observe(this, index -> scrollToIndex(index));
+  }
+
+  public static final void updateImageList(ImagePreviewActivity activity, List list) {
+    activity.updateImages(list);
   }
 
   // Closes the preview once no images are left to show.
@@ -125,10 +129,10 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
   private final void onViewPagerTabUp(boolean isTabUp) {
     ActivityImagePreviewBinding activityImagePreviewBinding = this.binding;
     RelativeLayout relativeLayout = activityImagePreviewBinding.gradientTop;
-    ViewUtils.fadeView$default(relativeLayout, isTabUp, null, 2);
+    ViewUtils.fadeView(relativeLayout, isTabUp, null);
     ActivityImagePreviewBinding activityImagePreviewBinding2 = this.binding;
     ConstraintLayout constraintLayout = activityImagePreviewBinding2.gradientBottom;
-    ViewUtils.fadeView$default(constraintLayout, isTabUp, null, 2);
+    ViewUtils.fadeView(constraintLayout, isTabUp, null);
   }
 
   @Override 
@@ -187,7 +191,7 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
       return new ImagePreviewModelFactory(pathImage == null ? "" : pathImage,
           ((BaseApplication) BaseApplication.Companion.getInstance()).getImageRepository());
     });
-    this.adapterDelegate = c_2.d(() -> {
+    this.adapterDelegate = LazyKt.lazy(() -> {
       FragmentManager supportFragmentManager = getSupportFragmentManager();
       return new ImagePagerAdapter(supportFragmentManager);
     });

@@ -12,12 +12,14 @@ import com.example.tiktok.activities.VideoPlayerActivityViewModel
 import com.example.tiktok.databinding.FragmentPlayerDetailBinding
 import com.example.tiktok.screen.BaseFragment
 import com.tiktokdownloader.downloadnotwatermark.R
-import download.showDialog
+import app.download.AppUtils
 import java.util.Locale
 import player.PlayerControls
 import player.PlayerEventListener
 import player.PlayerState
 import app.helpers.shareFile
+import app.util.ScreenObserver
+import app.util.UiObserver
 
 class VideoPlayerFragment : BaseFragment(), View.OnClickListener {
 
@@ -59,12 +61,12 @@ class VideoPlayerFragment : BaseFragment(), View.OnClickListener {
 
     private fun shareAction() {
         viewModel.getDownloadInfo()?.let {
-            requireContext().shareFile(it.filePath)
+            shareFile(requireContext(), it.filePath)
         }
     }
 
     private fun deleteAction() {
-        requireContext().showDialog(R.string.do_you_want_to_delete_this_video) {
+        AppUtils.showDialog(requireContext(), R.string.do_you_want_to_delete_this_video) {
             viewModel.delete(requireActivity())
         }
     }
@@ -88,20 +90,9 @@ class VideoPlayerFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         }
-        viewModel.caption.observe(viewLifecycleOwner) {
-            if (it != null) binding.titleTxt.text = it
-        }
+        viewModel.caption.observe(viewLifecycleOwner, ScreenObserver(this))
 
-        viewModel.userName.observe(viewLifecycleOwner) {
-            if (it != null) {
-                binding.userNameTxt.text =
-                    String.format(
-                        Locale.ENGLISH,
-                        resources.getString(R.string.user_name_format),
-                        it
-                    )
-            }
-        }
+        viewModel.userName.observe(viewLifecycleOwner, UiObserver(this))
     }
 
     private fun tryAgain() {
@@ -144,5 +135,22 @@ class VideoPlayerFragment : BaseFragment(), View.OnClickListener {
         observerData()
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun forwardTitle(fragment: VideoPlayerFragment, title: String?) {
+            if (title != null) fragment.binding.titleTxt.text = title
+        }
+
+        @JvmStatic
+        fun forwardUserName(fragment: VideoPlayerFragment, userName: String?) {
+            if (userName != null) {
+                fragment.binding.userNameTxt.text =
+                    String.format(
+                        Locale.ENGLISH,
+                        fragment.resources.getString(R.string.user_name_format),
+                        userName
+                    )
+            }
+        }
+    }
 }

@@ -11,15 +11,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 
-import b6.g1_2;
-import b6.i0_2;
-
 import com.example.tiktok.activities.VideoPlayerActivityViewModel;
-import com.google.android.exoplayer2.drm.c_2;
-import com.google.android.exoplayer2.drm.f_2;
-import com.google.android.exoplayer2.source.m_2;
-
-import h6.g_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.util.List;
 import java.util.Objects;
@@ -27,11 +23,6 @@ import java.util.Objects;
 import app.download.TikDownloadManager;
 
 import com.example.tiktok.downloader.data.TikDownloadInfo;
-
-import q7.q_2;
-import q7.s_2;
-
-import r7.d0_2;
 
 /**
  * Holds one page's player plus the item's caption and user name. As a lifecycle observer it
@@ -45,7 +36,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
 
     private final Application app;
 
-    private final MutableLiveData<g1_2> _player;
+    private final MutableLiveData<SimpleExoPlayer> _player;
 
     private final MutableLiveData<String> _userName;
 
@@ -78,11 +69,11 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
      * is non-null only while a player exists.
      */
     private final void releaseExoPlayer() {
-        g1_2 value = this._player.getValue();
+        SimpleExoPlayer value = this._player.getValue();
         if (value != null) {
             this._player.setValue(null);
-            value.x(false);
-            value.r();
+            value.stop(false);
+            value.release();
         }
     }
 
@@ -91,7 +82,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
      * read from.
      */
     private final void savePlayerConfig() {
-        g1_2 value = this._player.getValue();
+        SimpleExoPlayer value = this._player.getValue();
         if (value != null) {
             this.contentPosition = value.getContentPosition();
             this.playWhenReady = value.getPlayWhenReady();
@@ -107,51 +98,20 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
         if (downloadInfo != null) {
             if (this._player.getValue() == null) {
                 Application application = this.app;
-                q_2 dataSourceFactory = new q_2(application, "Mozilla/5.0 (Linux; Android 8.0.0; Pixel 2 XL Build/OPD1.170816.004) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.66 Mobile Safari/537.36");
-                g_2 extractorsFactory = new g_2();
-                b0.b_2 extractorFactory = new b0.b_2(extractorsFactory);
-                c_2 drmSessionManagerProvider = new c_2();
-                s_2 loadErrorHandlingPolicy = new s_2();
-                Uri parse = Uri.parse(downloadInfo.videoUri);
-                int staticValue = i0_2.f;
-                i0_2.c_2 mediaItemBuilder = new i0_2.c_2();
-                mediaItemBuilder.b = parse;
-                i0_2 mediaItem = mediaItemBuilder.a();
-                Objects.requireNonNull(mediaItem.b);
-                i0_2.g_2 playbackProperties = mediaItem.b;
-                Object tag = playbackProperties.h;
-                Objects.requireNonNull(playbackProperties);
-                i0_2.e_2 drmConfiguration = mediaItem.b.c;
-                f_2 drmSessionManager;
-                // Reuse the cached DRM session manager unless the configuration changed
-                if (drmConfiguration != null && d0_2.a >= 18) {
-                    synchronized (drmSessionManagerProvider.a) {
-                        if (!d0_2.a(drmConfiguration, drmSessionManagerProvider.b)) {
-                            drmSessionManagerProvider.b = drmConfiguration;
-                            drmSessionManagerProvider.c = drmSessionManagerProvider.a(drmConfiguration);
-                        }
-                        drmSessionManager = drmSessionManagerProvider.c;
-                        Objects.requireNonNull(drmSessionManager);
-                    }
-                } else {
-                    drmSessionManager = f_2.a;
-                }
-                m_2 mediaSource = new m_2(mediaItem, dataSourceFactory, extractorFactory, drmSessionManager, loadErrorHandlingPolicy, 1048576, null);
-                Application application2 = this.app;
-                g1_2.b_2 playerBuilder = new g1_2.b_2(application2);
-                r7.a_2.d(!playerBuilder.q);
-                playerBuilder.q = true;
-                g1_2 player = new g1_2(playerBuilder);
-                player.u(mediaSource);
+                DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(application, "Mozilla/5.0 (Linux; Android 8.0.0; Pixel 2 XL Build/OPD1.170816.004) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/87.0.4280.66 Mobile Safari/537.36");
+                Uri parse = Uri.parse(downloadInfo.getVideoUri());
+                ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(parse));
+                SimpleExoPlayer player = new SimpleExoPlayer.Builder(application).build();
+                player.setMediaSource(mediaSource);
                 player.prepare();
                 player.setPlayWhenReady(this.playWhenReady);
-                player.l(this.contentPosition);
+                player.seekTo(this.contentPosition);
                 // Published only after the player is prepared and positioned, so observers receive
                 // a fully configured player.
                 this._player.setValue(player);
                 return;
             }
-            g1_2 value = this._player.getValue();
+            SimpleExoPlayer value = this._player.getValue();
             if (value != null) {
                 value.setPlayWhenReady(this.playWhenReady);
             }
@@ -164,7 +124,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
     public final void delete(ComponentActivity activity) {
         TikDownloadInfo downloadInfo = this.downloadInfo;
         if (downloadInfo != null) {
-            this.downloadManager.delete(activity, downloadInfo);
+            this.downloadManager.bindActivity(activity, downloadInfo);
         }
     }
 
@@ -176,7 +136,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
         return this.downloadInfo;
     }
 
-    public final LiveData<g1_2> getPlayer() {
+    public final LiveData<SimpleExoPlayer> getPlayer() {
         return this._player;
     }
 
