@@ -40,15 +40,12 @@ public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Computes diff off UI thread, then posts to main; only applies if this generation is still latest.
-     * Runs on worker; callback runs on main.
+     * Computes the diff, then posts it to main; only applies if this generation is still latest.
      */
     private void postDiffToMain(@NonNull final List<TikDownloadInfo> oldList,
                                 @NonNull final List<TikDownloadInfo> newList,
                                 final int generation) {
 
-        // Runs on the worker thread started by updateItems, so the diff is calculated off the main
-        // thread.
         final DiffUtil.DiffResult result =
                 DiffUtil.calculateDiff(new PagerDiffUtil(oldList, newList));
 
@@ -89,7 +86,7 @@ public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Schedules diff on worker thread; result applied on main only if generation matches.
+     * Schedules the diff; result applied on main only if generation matches.
      */
     public final void updateItems(List<TikDownloadInfo> newItems) {
         Intrinsics.checkNotNullParameter(newItems, "newItems");
@@ -100,10 +97,9 @@ public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
         // This is the live items reference, not a copy.
         final List<TikDownloadInfo> oldItems = items;
 
-        // Run diff off UI thread
-        new Thread(() -> {
-            postDiffToMain(oldItems, newItems, generation);
-        }).start();
+        // The diff runs here, so its result is posted ahead of the page restore the activity posts
+        // next; on a worker thread it could land after it, and the asked page would not exist yet.
+        postDiffToMain(oldItems, newItems, generation);
     }
 
 

@@ -1,0 +1,148 @@
+package com.example.tiktok.activities
+
+import android.app.AlertDialog
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import app.insets.DownloadFolder
+import app.migration.insert
+import com.example.tiktok.BaseApplication
+import com.example.tiktok.downloader.AndroidHost
+import com.example.tiktok.downloader.MediaStoreProvider
+import com.example.tiktok.downloader.data.TikDownloadInfo
+import com.example.tiktok.downloader.database.TikDownDatabase
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ui.PlayerView
+import com.liulishuo.filedownloader.services.FileDownloadService
+import com.tiktokdownloader.downloadnotwatermark.R
+import common.AppUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+
+/** The player over downloads kept by the app's own download repository, with files made by ffmpeg. */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerActivityTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private lateinit var app: BaseApplication
+    private lateinit var folder: File
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication() as BaseApplication
+        // The player needs no download service: the app's bind to it is refused, as when it is not running.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, FileDownloadService.SeparateProcessService::class.java))
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media").root = tmp.newFolder("media")
+        folder = File(DownloadFolder.getDownloadDirectory(), "TikDownloader-video").apply { mkdirs() }
+    }
+
+    /** Rows as the download manager stores them: post1..post3 (newest last), one audio and one whose file is gone. */
+    private fun store(vararg rows: TikDownloadInfo) = runBlocking {
+        val dao = TikDownDatabase.create(app).tikDownDao
+        rows.forEach { dao.insert(it) }
+    }
+
+    private fun row(n: Int, isAudio: Boolean = false, path: String = AndroidHost.makeVideo(File(folder, "post$n.mp4")).path) =
+        TikDownloadInfo("post${n}_no_watermark", n, "user$n", "", "caption $n", "", 2, "https://cdn/post$n", path, isAudio, n.toLong(), false)
+
+    private fun open(videoId: String): VideoPlayerActivity {
+        val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("video_id", videoId)
+        return Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
+    }
+
+    private fun pager(activity: VideoPlayerActivity) = activity.requireViewById<ViewPager2>(R.id.view_pager)
+
+    /** The page on screen, once its player is built. */
+    private fun page(activity: VideoPlayerActivity): View {
+        var view: View? = null
+        AndroidHost.waitFor {
+            view = activity.supportFragmentManager.findFragmentByTag("f" + pager(activity).currentItem)?.view
+            view?.findViewById<PlayerView>(R.id.player_view)?.player != null
+        }
+        return view!!
+    }
+
+    private fun player(page: View) = page.requireViewById<PlayerView>(R.id.player_view).player as SimpleExoPlayer
+
+    private fun playing(page: View) = player(page).currentMediaItem!!.playbackProperties!!.uri
+
+    @Test
+    fun opensOnTheAskedVideoPlaysItSwipesOnAndRotates() {
+        val videos = listOf(row(1), row(2), row(3))
+        store(*videos.toTypedArray(), row(4, isAudio = true), row(5, path = File(folder, "gone.mp4").path))
+
+        val activity = open("post2_no_watermark")
+        AndroidHost.waitFor { pager(activity).adapter!!.itemCount == 3 && pager(activity).currentItem == 1 }
+        var page = page(activity)
+        assertEquals(Uri.parse(videos[1].path), playing(page))
+        assertTrue(player(page).playWhenReady)
+        assertEquals("caption 2", page.requireViewById<android.widget.TextView>(R.id.title_txt).text.toString())
+        assertEquals("@user2", page.requireViewById<android.widget.TextView>(R.id.user_name_txt).text.toString())
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.tutorial_motion).visibility)
+
+        pager(activity).currentItem = 2
+        page = page(activity)
+        assertEquals(Uri.parse(videos[0].path), playing(page))
+        AndroidHost.waitFor { activity.requireViewById<View>(R.id.tutorial_motion).visibility == View.GONE }
+        assertFalse(AppUtils.shouldShowTutorial())
+
+        page.requireViewById<View>(R.id.rotate_img).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        activity.requireViewById<View>(R.id.back_img).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun sharesDeletesAndTriesAgain() {
+        val videos = listOf(row(1), row(2), row(3))
+        store(*videos.toTypedArray())
+        val activity = open("post2_no_watermark")
+        AndroidHost.waitFor { pager(activity).adapter!!.itemCount == 3 && pager(activity).currentItem == 1 }
+        var page = page(activity)
+
+        page.requireViewById<View>(R.id.share_img).performClick()
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.tiktokdownloader.downloadnotwatermark.provider", uri.authority)
+        assertEquals(File(videos[1].path).readBytes().size, app.contentResolver.openInputStream(uri)!!.use { it.readBytes() }.size)
+
+        val first = player(page)
+        page.requireViewById<View>(R.id.try_again_txt).performClick()
+        assertNotSame(first, player(page))
+        assertEquals(Uri.parse(videos[1].path), playing(page))
+
+        page.requireViewById<View>(R.id.delete_img).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AndroidHost.waitFor { pager(activity).adapter!!.itemCount == 2 }
+        assertFalse(File(videos[1].path).exists())
+        // The deleted page was the second: the player steps back to the one before it.
+        page = page(activity)
+        assertEquals(0, pager(activity).currentItem)
+        assertEquals(Uri.parse(videos[2].path), playing(page))
+    }
+
+    @Test
+    fun withNoDownloadedVideoThePlayerCloses() {
+        store(row(4, isAudio = true))
+        val activity = open("post4_no_watermark")
+        AndroidHost.waitFor { activity.isFinishing }
+    }
+}
