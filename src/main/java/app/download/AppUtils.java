@@ -58,6 +58,7 @@ public class AppUtils {
          downloadInfo.state = downloader.getStatus(downloadId, path);
          downloadInfo.soFarBytes = downloader.getSoFar(downloadInfo.downloadId);
          downloadInfo.totalBytes = downloader.getTotal(downloadInfo.downloadId);
+         downloadInfo.fileSize = new java.io.File(downloadInfo.path).length();
          DownloadHelper.updateStatus(downloadInfo);
       }
    }

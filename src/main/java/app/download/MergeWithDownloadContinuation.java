@@ -1,14 +1,16 @@
 package app.download;
 
-import ag.l_2;
-import app.model.DownloadInfo;
-import app.model.DownloadStatus;
+import com.example.tiktok.downloader.data.TikDownloadInfo;
+import com.example.tiktok.downloader.data.DownloadStatus;
 import app.util.DownloadHelper;
-import dg.d_2;
-import fg.e_2;
-import fg.i_2;
-import g9.t2_2;
-import kg.q_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import remover.DownloadUtils;
 import remover.TikRemoveTask;
 
@@ -16,44 +18,44 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-@e_2(
+@DebugMetadata(
         c = "com.example.tiktok.downloader.TikDownloadManagerImpl$mergeWithDownload$3",
         f = "TikDownloadManagerImpl.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class MergeWithDownloadContinuation extends i_2 implements q_2 {
+public final class MergeWithDownloadContinuation extends SuspendLambda implements Function3 {
    public Object L$0;
    public Object L$1;
 
-   public MergeWithDownloadContinuation(d_2<? super MergeWithDownloadContinuation> continuation) {
-      super(3, (d_2) continuation);
+   public MergeWithDownloadContinuation(Continuation<? super MergeWithDownloadContinuation> continuation) {
+      super(3, (Continuation) continuation);
    }
 
    // Each call builds a fresh instance holding the list and event, then runs it at once, so no
    // state leaks between events.
    @Override
-   public Object d(Object items, Object event, Object continuation) {
+   public Object invoke(Object items, Object event, Object continuation) {
       ArrayList list = (ArrayList) items;
-      d_2 outerContinuation = (d_2) continuation;
+      Continuation outerContinuation = (Continuation) continuation;
       MergeWithDownloadContinuation c = new MergeWithDownloadContinuation(outerContinuation);
       c.L$0 = list;
       c.L$1 = event;
-      return c.invokeSuspend(l_2.a);
+      return c.invokeSuspend(Unit.INSTANCE);
    }
 
    // Applies the progress of a download or remove event to the matching item and drops idle items.
    @Override
    public final Object invokeSuspend(Object result) {
-      t2_2.k(result);
+      ResultKt.throwOnFailure(result);
       ArrayList items = (ArrayList) this.L$0;
       Object event = this.L$1;
-      // Only a ud.a_2 or TikRemoveTask event changes an item; any other event skips straight to
+      // Only a BaseDownloadTask or TikRemoveTask event changes an item; any other event skips straight to
       // the idle filter.
-      boolean isDownloadTask = event instanceof ud.a_2;
+      boolean isDownloadTask = event instanceof BaseDownloadTask;
       int index = -1;
       update: {
-         DownloadInfo oldItem;
+         TikDownloadInfo oldItem;
          byte downloadStatus;
          long soFarBytes;
          long totalBytes;
@@ -69,7 +71,7 @@ public final class MergeWithDownloadContinuation extends i_2 implements q_2 {
             Iterator iterator = items.iterator();
             int position = 0;
             while (iterator.hasNext()) {
-               if (((DownloadInfo) iterator.next()).downloadId == ((TikRemoveTask) event).id) {
+               if (((TikDownloadInfo) iterator.next()).downloadId == ((TikRemoveTask) event).id) {
                   index = position;
                   break;
                }
@@ -78,8 +80,8 @@ public final class MergeWithDownloadContinuation extends i_2 implements q_2 {
             if (index < 0) {
                break update;
             }
-            oldItem = (DownloadInfo) items.get(index);
-            lg.i_2.d(oldItem, "oldItem");
+            oldItem = (TikDownloadInfo) items.get(index);
+            Intrinsics.checkNotNullExpressionValue(oldItem, "oldItem");
             // A remove event zeroes status and byte counts and carries its own progress; a
             // download event below does the opposite.
             downloadStatus = 0;
@@ -93,7 +95,7 @@ public final class MergeWithDownloadContinuation extends i_2 implements q_2 {
             Iterator iterator = items.iterator();
             int position = 0;
             while (iterator.hasNext()) {
-               if (((DownloadInfo) iterator.next()).downloadId == ((ud.a_2) event).getId()) {
+               if (((TikDownloadInfo) iterator.next()).downloadId == ((BaseDownloadTask) event).getId()) {
                   index = position;
                   break;
                }
@@ -102,17 +104,17 @@ public final class MergeWithDownloadContinuation extends i_2 implements q_2 {
             if (index < 0) {
                break update;
             }
-            oldItem = (DownloadInfo) items.get(index);
-            lg.i_2.d(oldItem, "oldItem");
-            ud.a_2 task = (ud.a_2) event;
-            downloadStatus = task.a();
-            soFarBytes = task.i();
-            totalBytes = task.m();
+            oldItem = (TikDownloadInfo) items.get(index);
+            Intrinsics.checkNotNullExpressionValue(oldItem, "oldItem");
+            BaseDownloadTask task = (BaseDownloadTask) event;
+            downloadStatus = task.getStatus();
+            soFarBytes = task.getSmallFileSoFarBytes();
+            totalBytes = task.getSmallFileTotalBytes();
             progress = 0L;
             progressPercent = 0;
             mask = 204799;
          }
-         DownloadInfo updated = DownloadInfo.copy(oldItem, null, 0, null, null, null, null, 0L, null, null, false, 0L, false, null,
+         TikDownloadInfo updated = TikDownloadInfo.copy(oldItem, null, 0, null, null, null, null, 0L, null, null, false, 0L, false, null,
                  downloadStatus, soFarBytes, totalBytes, progress, progressPercent, mask);
          DownloadHelper.updateStatus(updated);
          // The incoming list is changed in place, so the caller's list also holds the updated
@@ -125,7 +127,7 @@ public final class MergeWithDownloadContinuation extends i_2 implements q_2 {
       Iterator iterator = items.iterator();
       while (iterator.hasNext()) {
          Object item = iterator.next();
-         if (((DownloadInfo) item).status != DownloadStatus.IDLE) {
+         if (((TikDownloadInfo) item).status != DownloadStatus.IDLE) {
             filtered.add(item);
          }
       }

@@ -1,5 +1,7 @@
 package app.download
 
+import com.example.tiktok.downloader.TikDownloadManagerImpl
+
 class MergeWithDownloadJob(
     private val manager: TikDownloadManagerImpl,
 ) {
@@ -9,7 +11,7 @@ class MergeWithDownloadJob(
      */
     suspend fun mergeWithDownload() {
         if (!this.manager.initialized) {
-            this.manager.initialized = this.manager.completedChannel.e()
+            this.manager.initialized = this.manager.completedChannel.receive()
         }
     }
 }

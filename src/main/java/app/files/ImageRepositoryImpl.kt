@@ -10,8 +10,8 @@ import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import app.analytics.Analytics
 import app.helpers.isUsableDirectory
-import app.media.deleteFile
-import app.media.getMimeType
+import app.media.MediaDeleter.delete as deleteFile
+import app.media.MediaUtilsKt.getMimeType
 import app.media.insertMediaFile
 import app.media.putRelativePath
 import com.example.tiktok.BaseApplication
@@ -69,7 +69,7 @@ class ImageRepositoryImpl(private val application: Application) : FileOperations
                     File(rootD, p).let { first ->
                         if (isUsableDirectory(first)) first
                         else File(
-                            BaseApplication.instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                            BaseApplication.Companion.instance.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                             p
                         ).also { file -> if (file.exists().not()) file.mkdir() }
                     }

@@ -16,10 +16,11 @@ import app.script.JsNumber
 import app.script.JsString
 import app.script.JsUndefined
 import app.script.JsValue
-import app.ui.PermissionChecker
+import permission.PermissionChecker
 import com.google.android.gms.internal.measurement.b_2
 import com.tiktokdownloader.downloadnotwatermark.R
 import java.io.File
+import m0.existsAndIsDirectory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -66,17 +67,8 @@ fun enqueueDownload(
     require(path.isNotEmpty()) { "File path can't empty" }
     downloadManager.enqueue(
         TikDownloadManager.Input(
-            postId = postId,
-            downloadUrl = url,
-            downloadPath = path,
-            userName = item.userName,
-            avatarUrl = item.avatarUrl,
-            title = item.caption,
-            thumbnailUrl = item.thumbnailUrl,
-            duration = item.duration,
-            isAudio = isAudio,
-            hasLogo = item.hasLogo,
-            cookies = cookies,
+            postId, url, path, item.userName, item.avatarUrl, item.caption, item.thumbnailUrl,
+            item.duration, isAudio, item.hasLogo, cookies,
         ),
     )
 }
@@ -102,15 +94,15 @@ fun <T> createSharedFlow(
  * If the share screen is already showing this id, nothing happens. If it shows another id, it is
  * popped first, so only one share screen stays on the stack.
  */
-fun navigateToShareAudio(navController: NavController, id: String, isAudio: Boolean = false) {
+fun NavController.navigateToShareAudio(id: String, isAudio: Boolean = false) {
     val action = VideoDetailDirections.ShareAudio(id, isAudio)
-    if (navController.isCurrentDestinationAction(R.id.action_global_shareAudioFragment)) {
-        if (navController.currentBackStackEntry?.arguments?.getString("audioId") == id) {
+    if (isCurrentDestinationAction(R.id.action_global_shareAudioFragment)) {
+        if (currentBackStackEntry?.arguments?.getString("audioId") == id) {
             return
         }
-        navController.popBackStack()
+        popBackStack()
     }
-    navController.navigate(action)
+    navigate(action)
 }
 
 fun navigateToVideoDetail(navController: NavController, postId: String) {
@@ -136,14 +128,8 @@ fun RawDownloadItem.toDownloadItem(isAudio: Boolean): HomeDataInfo? {
         "_no_watermark"
     }
     return HomeDataInfo(
-        id = id,
-        userName = userName.orEmpty(),
-        caption = caption.orEmpty(),
-        avatarUrl = avatarUrl.orEmpty(),
-        thumbnailUrl = thumbnailUrl.orEmpty(),
-        url = previewUrl,
-        duration = duration,
-        hasLogo = useCover,
+        id, caption.orEmpty(), userName.orEmpty(), avatarUrl.orEmpty(), thumbnailUrl.orEmpty(),
+        previewUrl, duration, false, false, useCover, 0,
     )
 }
 
@@ -168,7 +154,7 @@ internal fun checkNonNegative(value: Int, lateName: String): Int {
 }
 
 fun Context.hasPermissions(permissions: List<String>): Boolean =
-    PermissionChecker.arePermissionsGranted(this, permissions)
+    PermissionChecker.hasPermissions(this, permissions)
 
 /**
  * This is false when the current destination has no such action or there is no back stack entry.
@@ -339,3 +325,6 @@ fun commandById(commandType: String?): b_2 {
     requireNotNull(command) { String.format("Unsupported commandId %s", commandType) }
     return command
 }
+
+/** True when [dir] is there and is a folder that downloads can be kept in. */
+fun isUsableDirectory(dir: File): Boolean = dir.existsAndIsDirectory()

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import kotlin.jvm.functions.Function5
+import app.insets.ViewMargins as Margin
+import app.insets.ViewPadding as Padding
 
 /**
  * A class for applying insets as margins to views.

@@ -64,6 +64,7 @@ public final class BaseApplication extends MultiDexApplication {
         // This must run before anything that calls Companion.getApplication(), such as
         // AppPreferences.init below.
         _application = this;
+        Companion.instance = this;
         // A secondary process only sets up the downloader. The catcher, downloader and
         // imageRepository fields stay unset there, so their getters throw in that process.
         if (AppUtils.isSecondaryProcess(this)) {
@@ -138,6 +139,9 @@ public final class BaseApplication extends MultiDexApplication {
     }
 
     public static final class Companion {
+        /** The running application, as Kotlin callers name it (BaseApplication.Companion.instance). */
+        public static BaseApplication instance;
+
         public Companion(DefaultConstructorMarker constructorMarker) {
         }
 

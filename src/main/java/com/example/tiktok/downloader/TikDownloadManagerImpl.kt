@@ -19,6 +19,7 @@ import app.migration.mergeOldDatabaseIfExists
 import app.helpers.DownloadIdHelper
 import app.media.MediaDeleter
 import app.media.insertMedia
+import app.download.MergeWithDownloadContinuation
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import com.example.tiktok.downloader.data.DownloadStatus
 import app.notification.DownloadNotificationListener
@@ -63,7 +64,7 @@ class TikDownloadManagerImpl(
     /**
      * Set on the first list the database emits.
      */
-    private var initialized: Boolean = false
+    internal var initialized: Boolean = false
     internal val notifier: TikWatermarkRemover = TikWatermarkRemover(application, this)
     private val notifyHelper: NotificationTask = NotificationTask(notifyConfig)
     /**
@@ -105,8 +106,11 @@ class TikDownloadManagerImpl(
             MergedDownloadFlow(taskDao.observeAll()
                 .onEach { initialized = true }
                 .map { list -> ArrayList(list) }, this),
-            eventFlow
-        ) { list, _ -> list }
+            eventFlow,
+            // Each download or remove event updates its row's status and bytes; idle rows are left out.
+            @Suppress("UNCHECKED_CAST")
+            (MergeWithDownloadContinuation(null) as suspend (ArrayList<DownloadInfo>, Any) -> List<DownloadInfo>)
+        )
             .flowOn(Dispatchers.IO)
             .shareIn(scope, SharingStarted.WhileSubscribed(), 1)
         AnalyticsHolder.instance = AnalyticsHolder(application)

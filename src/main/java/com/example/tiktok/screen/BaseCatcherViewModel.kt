@@ -302,7 +302,7 @@ open class BaseCatcherViewModel(
         dataItems.value = mutableListOf<DataItem>().apply {
             val item = tikCatchResult.item
             if (item != null) {
-                val noWatermarkDataInfo = toDownloadItem(item, false)
+                val noWatermarkDataInfo = item.toDownloadItem(false)
                 // Only the no-watermark variant is auto-downloaded.
                 if(noWatermarkDataInfo != null) startAutoDownload(noWatermarkDataInfo)
 
@@ -312,7 +312,7 @@ open class BaseCatcherViewModel(
                 else {
                     EventTracker.instance?.logger?.logEvent("tikdow_catch_success", null)
                 }
-                val watermarkDataInfo = toDownloadItem(item, true)
+                val watermarkDataInfo = item.toDownloadItem(true)
                 // A cover row exists only when the thumbnail URL is non-empty. It reuses the video
                 // id and downloads the thumbnail itself.
                 val coverDataItem = if(!TextUtils.isEmpty(item.thumbnailUrl)) {

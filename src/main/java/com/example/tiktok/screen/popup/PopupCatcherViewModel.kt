@@ -31,7 +31,7 @@ class PopupCatcherViewModel(
         // Rebuilds the home items on viewModelScope whenever dataList changes
         val scope = viewModelScope
         val sourceX = dataList
-        val transform: suspend (List<DownloadInfo>) -> List<HomeItem> = { mergeToHomeViewItem(it) }
+        val transform: suspend (List<HomeItem>) -> List<HomeItem> = { mergeToHomeViewItem(it) }
         val data = MediatorLiveData<List<HomeItem>>()
         data.addSource(sourceX, ScopedObserver(scope, data, transform))
         val jobHolder = JobHolder(null)

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.audio.AudioActionListener
+import app.listener.AudioActionListener
 import app.config.AdConfig
 import app.download.AppUtils
-import app.download.DownloadInfo
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.format.applyStatusText
 import app.format.applyTextStyleIf
 import app.format.applyTextStyleUnless
@@ -19,8 +19,8 @@ import app.format.setVisibleIfStatusIn
 import app.home.model.DownloadStatus
 import app.home.model.HomeDataInfo
 import app.home.model.HomeItem
-import app.home.model.getNoWatermarkStatus
-import app.home.model.getWatermarkStatus
+import com.example.tiktok.screen.home.model.getNoWatermarkStatus
+import com.example.tiktok.screen.home.model.getWatermarkStatus
 import app.insets.UiUtils
 import app.insets.setGoneIf
 import app.util.DownloadHelper

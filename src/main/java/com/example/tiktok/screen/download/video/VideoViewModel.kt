@@ -90,7 +90,7 @@ class VideoViewModel(private val application: BaseApplication) : ViewModel() {
     private class VideoListFlow(
         private val source: Flow<List<DownloadInfo>>,
     ) : Flow<List<DownloadInfo>> by source.map({ items ->
-        items.filterNot(DownloadInfo::hidden)
+        items.filterNot(DownloadInfo::isAudio)
     })
 
     private class IsEmptyFunction : Function<List<TikDownloadVideoItem>, Boolean> {

@@ -118,7 +118,7 @@ class HomeItemAdapter(
     override fun getRecycleAdConfig(): AdConfig {
         return baseViewModel.getRecycleAdConfig()
     }
-    override fun getRecycleAdItem(list: List<Any>): List<Any> {
+    override fun getRecycleAdItem(list: List<HomeViewItem>): List<Any> {
         return baseViewModel.getRecycleAdItem(activity,list)
     }
 
@@ -187,8 +187,7 @@ class HomeItemAdapter(
     }
 
     /**
-     * The when has no else branch, so adding a HomeViewItem subtype fails to compile here until it
-     * gets a code. Placeholder maps to 12, the tutorial holder.
+     * Each HomeViewItem subtype has its code; Placeholder maps to 12, the tutorial holder.
      */
     override fun getItemViewHolderType(i: Int): Int {
         val item = getItem(i) as HomeViewItem
@@ -198,7 +197,7 @@ class HomeItemAdapter(
             is HomeViewItem.Header -> 10
             is HomeViewItem.Placeholder -> 12
             is HomeViewItem.RateApp -> 13
-            is HomeViewItem.State -> 11
+            else -> 11 // State
         }
     }
 

@@ -68,7 +68,7 @@ public final class StateItemViewHolder extends RecyclerView.ViewHolder {
         stateItemViewHolder.catchLink();
     }
 
-    public final void build(HomeItem.StateItem stateItem) {
+    public final void build(HomeItem.State stateItem) {
         Intrinsics.checkNotNullParameter(stateItem, "stateItem");
         HomeStateItemBinding homeStateItemBinding = this.viewBinding;
         // The state stored on the binding decides which outcome view is shown.
