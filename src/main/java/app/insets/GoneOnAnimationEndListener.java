@@ -16,22 +16,22 @@ public final class GoneOnAnimationEndListener implements Animator.AnimatorListen
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         this.view.setVisibility(8);
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -4,14 +4,14 @@ import android.animation.Animator;
 import android.view.View;
 
 public final class VisibilityAnimatorListener implements Animator.AnimatorListener {
-    public final kg.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
     public final boolean visible;
     public final View view;
 
     /**
      * onEnd may be null. The end visibility is then still applied.
      */
-    public VisibilityAnimatorListener(View view, boolean visible, kg.a_2 onEnd) {
+    public VisibilityAnimatorListener(View view, boolean visible, kotlin.jvm.functions.Function0 onEnd) {
         this.view = view;
         this.visible = visible;
         this.onEnd = onEnd;
@@ -19,16 +19,16 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         // Visibility is set before onEnd runs, so the callback sees the final state. A cancelled
         // animation ends here too.
         this.view.setVisibility(this.visible ? 0 : 8);
-        kg.a_2 onEnd = this.onEnd;
+        kotlin.jvm.functions.Function0 onEnd = this.onEnd;
         if (onEnd != null) {
             onEnd.invoke();
         }
@@ -36,11 +36,11 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -15,22 +15,22 @@ public final class VisibleOnAnimationStartListener implements Animator.AnimatorL
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        lg.i_2.e(animator, "animator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         this.view.setVisibility(0);
     }
 }

@@ -5,13 +5,15 @@ import android.view.View;
 
 import app.ads.Analytics;
 import app.ads.MultiModeDialog;
+import com.example.tiktok.screen.home.adapter.holder.StateItemViewHolder;
+import com.example.tiktok.ui.bottomsheet.ButtonBottomSheetDialog;
 import kotlin.jvm.functions.Function0;
 import preferences.AppPreferences;
 import settings.DisclaimerDialog;
 
 /**
  * The confirming button of a dialog: the rate dialog's happy button, the permission dialog's ok,
- * the disclaimer's agree and the bottom sheet's cancel.
+ * the disclaimer's agree and the bottom sheet's cancel; the link-error state's retry.
  */
 public final class CoverClickListener implements View.OnClickListener {
     private final Object target;
@@ -42,6 +44,10 @@ public final class CoverClickListener implements View.OnClickListener {
         } else if (target instanceof DisclaimerDialog) {
             AppPreferences.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", true).apply();
             ((DisclaimerDialog) target).dismiss();
+        } else if (target instanceof ButtonBottomSheetDialog) {
+            ButtonBottomSheetDialog.onCancelButtonClick((ButtonBottomSheetDialog) target, view);
+        } else if (target instanceof StateItemViewHolder) {
+            StateItemViewHolder.onErrorLinkClick((StateItemViewHolder) target, view);
         } else {
             ((Dialog) target).dismiss();
         }

@@ -16,8 +16,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.range.i_2;
-import app.range.l_2;
 
 /**
  * WebViewClient which uses two separate files from assets for TikTok site handling
@@ -37,7 +35,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
   public final void updatePlayVideo(boolean play) {
     this.playVideo = play;
     // The result is loaded but not stored, so catchJs itself stays unchanged for later calls.
-    this.webView.loadUrl(i_2.l(this.catchJs, "HAS_PLAY_VIDEO", String.valueOf(this.playVideo), false, 4));
+    this.webView.loadUrl(this.catchJs.replace("HAS_PLAY_VIDEO", String.valueOf(this.playVideo)));
   }
 
   @Override
@@ -53,8 +51,8 @@ public final class JsInjectingWebViewClient extends WebViewClient {
 
     if (!isEmpty) {
       // Runs for every matching resource load, so catchJs may execute many times on one page.
-      if (l_2.n(url, "tiktokcdn.com", false, 2) && webView != null) {
-        webView.loadUrl(i_2.l(this.catchJs, "HAS_PLAY_VIDEO", String.valueOf(this.playVideo), false, 4));
+      if (url.contains("tiktokcdn.com") && webView != null) {
+        webView.loadUrl(this.catchJs.replace("HAS_PLAY_VIDEO", String.valueOf(this.playVideo)));
       }
     }
   }
@@ -123,9 +121,9 @@ public final class JsInjectingWebViewClient extends WebViewClient {
   @Override
   public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
     super.onReceivedError(view, errorCode, description, failingUrl);
-    // The listener is told only when lg.i_2.a accepts the view's current URL with the failing URL;
+    // The listener is told only when the view's current URL equals the failing URL;
     // a null view passes null.
-    if (lg.i_2.a(view == null ? null : view.getUrl(), failingUrl)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(view == null ? null : view.getUrl(), failingUrl)) {
       if (this.listener != null) {
         PageListener currentListener = this.listener;
         currentListener.onWebViewError();
@@ -147,7 +145,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
     }
 
     // Same rule as the older overload; a null request or URL passes null as the request URL.
-    if (lg.i_2.a(viewUrl, requestUrl)) {
+    if (kotlin.jvm.internal.Intrinsics.areEqual(viewUrl, requestUrl)) {
       if (this.listener != null) {
         PageListener currentListener = this.listener;
         currentListener.onWebViewError();

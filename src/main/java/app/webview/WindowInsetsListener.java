@@ -6,8 +6,6 @@ import android.view.WindowInsets;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import app.range.i_2;
-import app.range.l_2;
 
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
   public WindowInsetsListener(JsInjectingWebViewClient client) {

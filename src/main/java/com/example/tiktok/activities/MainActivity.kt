@@ -19,6 +19,8 @@ import ads.NoWatermarkInterstitialAd
 import ads.OtherInterstitialAd
 import ads.TriggerAd
 import com.example.tiktok.BaseApplication
+import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
+import app.util.ScreenObserver
 import com.example.tiktok.databinding.ActivityMainBinding
 import com.tiktokdownloader.downloadnotwatermark.R
 import preferences.AppPreferences
@@ -233,15 +235,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun observerRate() {
-        activityViewModel.showRate.observe(this) { media ->
-            val videoId = media.id
-
-            if (Analytics.isRatePromptAllowed()) {
-                // disable ad
-                AdPreferences.instance!!.adEnabled = false
-                MultiModeDialog(this, videoId).show()
-            }
-        }
+        activityViewModel.showRate.observe(this, ScreenObserver(this))
     }
 
     override fun onStart() {
@@ -264,6 +258,20 @@ class MainActivity : AppCompatActivity() {
 
         clipboard?.let {
             catchWithClipboard(clipboard.toString())
+        }
+    }
+
+    companion object {
+        /** A finished download asks for a rating, unless the rate rule holds it back. */
+        @JvmStatic
+        fun onShowRate(activity: MainActivity, media: DownloadInfo) {
+            val videoId = media.id
+
+            if (Analytics.isRatePromptAllowed()) {
+                // disable ad
+                AdPreferences.instance!!.adEnabled = false
+                MultiModeDialog(activity, videoId).show()
+            }
         }
     }
 }

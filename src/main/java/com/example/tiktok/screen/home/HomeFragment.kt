@@ -28,6 +28,7 @@ import ringtone.RingtoneTarget as RingtoneSetter
 import wallpaper.WallpaperHelper
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import app.helpers.navigateToShareAudio
+import app.util.UiObserver
 import app.helpers.shareFile
 import app.insets.hideKeyboard
 import permission.PermissionChecker
@@ -130,7 +131,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
 
     private fun observerData() {
         mainActivityViewModel.let {
-            it.shareOrClipboardUrl.observe(viewLifecycleOwner) { text -> handleSharedText(text) }
+            it.shareOrClipboardUrl.observe(viewLifecycleOwner, UiObserver(this))
         }
         homeViewModel.let {
             it.homeItems.observe(viewLifecycleOwner, ::submitHomeItems)
@@ -230,5 +231,10 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
                 downloadInfo.path
             )
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleSharedText(fragment: HomeFragment, text: String?) = fragment.handleSharedText(text)
     }
 }

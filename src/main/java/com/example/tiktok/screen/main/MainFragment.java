@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import o0.AppConfig;
 
-import app.util.NotificationAction;
+import app.util.NotificationEvent;
 
 /**
  * Hosts a four-page pager with matching tab buttons. Page indices 0 to 3 are shared by
@@ -50,7 +50,7 @@ public final class MainFragment extends BaseFragment implements View.OnClickList
      * A non-empty shared or clipboard URL jumps the pager back to page 0. Null or empty values are
      * ignored.
      */
-    private static final void onShareOrClipboardUrl(MainFragment fragment, String url) {
+    public static final void onShareOrClipboardUrl(MainFragment fragment, String url) {
         if (url != null && url.length() != 0 && fragment.getBinding().viewPager.getCurrentItem() != 0) {
             fragment.getBinding().viewPager.setCurrentItem(0);
         }
@@ -60,10 +60,10 @@ public final class MainFragment extends BaseFragment implements View.OnClickList
      * Download notifications move to page 1. Null is ignored, and any other action type throws
      * IllegalArgumentException.
      */
-    private static final void onNotificationAction(MainFragment fragment, NotificationAction action) {
+    public static final void onNotificationAction(MainFragment fragment, NotificationEvent action) {
         if (action != null) {
-            if (!(action instanceof NotificationAction.DownloadCompleted)
-                    && !(action instanceof NotificationAction.DownloadInProgress)) {
+            if (!(action instanceof NotificationEvent.MessageNotification)
+                    && !(action instanceof NotificationEvent.OpenAudioNotification)) {
                 throw new IllegalArgumentException("Can't handle notification action");
             }
             fragment.getBinding().viewPager.setCurrentItem(1);

@@ -16,7 +16,7 @@ import com.example.tiktok.screen.BaseCatcherViewModel;
 import com.tiktokdownloader.downloadnotwatermark.R;
 
 import com.example.tiktok.downloader.data.TikDownloadInfo;
-import download.DownloadStatus;
+import com.example.tiktok.downloader.data.DownloadStatus;
 
 import app.insets.ViewExtensionsKt;
 
@@ -24,7 +24,7 @@ import app.listener.AudioActionListener;
 
 import player.VideoPlayer;
 
-import format.DurationFormatter;
+import formatter.DurationFormatter;
 
 /**
  * Binds one VideoItem row. Every bind and partial update stores the item, so the click handlers
@@ -163,7 +163,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         } else {
             duration = -1L;
         }
-        DurationFormatter.setDuration(binding.durationVideoTxt, duration);
+        DurationFormatter.format(binding.durationVideoTxt, duration);
     }
 
     private void updateDataToSubView(HomeItem.VideoItem catchItem) {
