@@ -1,6 +1,6 @@
 package com.example.tiktok.screen.download;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +18,7 @@ import app.util.EmptyStateObserver;
 import app.util.NotificationEvent;
 import app.util.ScreenObserver;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.example.tiktok.activities.MainActivityViewModel;
 import com.example.tiktok.databinding.FragmentDownloadBinding;

@@ -1,6 +1,6 @@
 package com.example.tiktok.screen.download.audio;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import app.util.NotificationEvent;
 import app.util.ScreenObserver;
 import app.util.UiObserver;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.example.tiktok.activities.MainActivityViewModel;
 import com.example.tiktok.databinding.FragmentAudioBinding;
@@ -42,7 +42,7 @@ import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 import kotlin.jvm.functions.Function0;
 
-import utils.LazyViewModelUtils;
+import kotlin.LazyKt;
 
 /**
  * Lists downloaded audio using three view model scopes: the activity, the parent fragment and this
@@ -129,7 +129,7 @@ public final class AudioFragment extends BaseFragment {
         }), viewModelFactory);
         // The adapter is created on first use because it needs requireContext() and the
         // AudioViewModel. It belongs to the fragment, so it outlives each view.
-        this.adapterLazy = LazyViewModelUtils.createLazy(new Function0() {
+        this.adapterLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 Context context = requireContext();

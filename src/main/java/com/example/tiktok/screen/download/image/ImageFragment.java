@@ -35,7 +35,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import delegate.LazyViewModelUtils;
+import kotlin.LazyKt;
 
 /**
  * Image grid inside a parent download screen. ImageViewModel belongs to this fragment's store,
@@ -141,7 +141,7 @@ public final class ImageFragment extends BaseFragment {
                 super(0);
             }
         }
-        adapter$delegate = LazyViewModelUtils.lazy(new AdapterProvider());
+        adapter$delegate = LazyKt.lazy(new AdapterProvider());
     }
 
     // Entry points used by the LiveData observers

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.example.tiktok.downloader.data.TikDownloadInfo;
 
-import lazy.LazyViewModelUtils;
+import kotlin.LazyKt;
 
 /**
  * Lists downloaded videos. It uses an activity-scoped, a parent-fragment-scoped and a
@@ -107,7 +107,7 @@ public final class VideoFragment extends BaseFragment {
         }
         // The Lazy keeps its first value, so one adapter survives across view recreations of this
         // fragment.
-        this.adapterDelegate = LazyViewModelUtils.createLazy(new AdapterProducer());
+        this.adapterDelegate = LazyKt.lazy(new AdapterProducer());
     }
 
     /**

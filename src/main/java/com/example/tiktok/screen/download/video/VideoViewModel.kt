@@ -22,7 +22,7 @@ class VideoViewModel(private val application: BaseApplication) : ViewModel() {
     private val downloadManager: TikDownloadManager = application.downloader
     private val catcher: Catcher = application.catcher
     /**
-     * Hidden entries are dropped before grouping, so they never show and never count toward empty.
+     * Audio entries (the music tab's) are dropped before grouping, so they never show here and never count toward empty.
      * Collection runs in viewModelScope's coroutine context.
      */
     val listItem: LiveData<List<TikDownloadVideoItem>> = downloadManager
@@ -90,7 +90,7 @@ class VideoViewModel(private val application: BaseApplication) : ViewModel() {
     private class VideoListFlow(
         private val source: Flow<List<DownloadInfo>>,
     ) : Flow<List<DownloadInfo>> by source.map({ items ->
-        items.filterNot(DownloadInfo::hidden)
+        items.filterNot(DownloadInfo::isAudio)
     })
 
     private class IsEmptyFunction : Function<List<TikDownloadVideoItem>, Boolean> {

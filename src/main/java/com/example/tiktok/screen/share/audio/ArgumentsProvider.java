@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-import strings.StringBuilders;
 
 /**
  * Supplies the fragment's arguments to NavArgsLazy. It throws IllegalStateException naming the
@@ -24,7 +23,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
    public final Bundle invoke() {
       Bundle arguments = this.fragment.getArguments();
       if(arguments == null) {
-         throw new IllegalStateException(StringBuilders.builder("Fragment ").append(this.fragment).append(" has null arguments").toString());
+         throw new IllegalStateException(new StringBuilder("Fragment ").append(this.fragment).append(" has null arguments").toString());
       } else {
          return arguments;
       }

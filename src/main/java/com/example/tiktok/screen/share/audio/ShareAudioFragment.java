@@ -57,7 +57,6 @@ import sharing.FileUriHelper;
 
 import app.util.EmptyStateObserver;
 
-import utils.BitmapUtils;
 
 /**
  * Bottom sheet for one downloaded audio: play, copy caption, share, set as ringtone, delete.
@@ -155,7 +154,7 @@ public final class ShareAudioFragment extends BottomSheetDialogFragment implemen
       View controllerIv = (View)this.getBinding().controllerIv;
       // These six views must be the same set that onClick dispatches on.
       View[] views = new View[]{setBtn, shareBtn, copyBtn, deleteBtn, audioIv, controllerIv};
-      BitmapUtils.setClickListeners(this, views);
+      for (View clickable : views) clickable.setOnClickListener(this);
       // Observers are registered before the progress view is styled. Values the LiveData already
       // holds are delivered once the view lifecycle starts.
       this.observers();

@@ -49,9 +49,9 @@ import kotlin.jvm.functions.Function0;
 
 import com.example.tiktok.downloader.data.TikDownloadInfo;
 
-import lazy.LazyViewModelUtils;
+import kotlin.LazyKt;
 
-import dialog.ConfirmDialog;
+import app.download.AppUtils;
 
 /**
  * The binding exists only between onCreateView and onDestroyView. Every getBinding call outside
@@ -75,7 +75,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       this$0.getBinding().setVideo(info);
       FragmentShareVideoBinding binding = this$0.getBinding();
       Intrinsics.checkNotNullExpressionValue(info, "it");
-      binding.setIsWaterMark(rg.i_2.i(info.path, "_no_watermark", false, 2));
+      binding.setIsWaterMark(kotlin.text.StringsKt.contains(info.path, "_no_watermark", false));
    }
 
    private static final void handleDismiss$lambda$3(ShareVideoFragment this$0, Boolean shouldDismiss) {
@@ -125,7 +125,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
    public ShareVideoFragment() {
       // The arguments are read lazily because requireArguments throws until arguments are
       // attached. That cannot be relied on while the constructor runs.
-      this.argsLazy = LazyViewModelUtils.lazy((Function0)(new Function0<ShareVideoFragmentArgs>() {
+      this.argsLazy = LazyKt.lazy((Function0)(new Function0<ShareVideoFragmentArgs>() {
          public final ShareVideoFragmentArgs invoke() {
             ShareVideoFragmentArgs.Companion companion = ShareVideoFragmentArgs.Companion;
             Bundle arguments = ShareVideoFragment.this.requireArguments();
@@ -170,8 +170,6 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
    private final void delete() {
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-      ConfirmDialog dialog = new ConfirmDialog(context, R.string.do_you_want_to_delete_this_video);
-      ConfirmDialog $this$openDialog$iv = dialog;
       // Delete and dismiss run only on confirm. The sheet closes after the delete request is
       // issued.
       Function0 onConfirm = (Function0)(new Function0<Unit>() {
@@ -184,8 +182,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
             return Unit.INSTANCE;
          }
       });
-      $this$openDialog$iv.setOnConfirm(onConfirm);
-      $this$openDialog$iv.show();
+      AppUtils.showDialog(context, R.string.do_you_want_to_delete_this_video, onConfirm);
    }
 
    private final ShareVideoFragmentArgs getArgs() {
@@ -241,7 +238,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
    private final void share() {
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      CoroutineScopes.share(activity, this.getViewModel().getVideoPath());
+      CoroutineScopes.shareFile(activity, this.getViewModel().getVideoPath());
    }
 
    @Override

@@ -29,7 +29,7 @@ class AudioAdapter(private val context: Context, private val viewModel: AudioVie
         return AdConfig(id, 45)
     }
 
-    override fun getRecycleAdItem(currentList: List<Any?>?): List<Any?> {
+    override fun getRecycleAdItem(currentList: List<TikDownloadAudioItem>?): List<Any?> {
         val itemWidth = AdViewHelper.dpToPx(context, 174f).toFloat()
         // Counts how many 174dp rows fit in the screen height, then adds two. At density 3.0 a row
         // is 522px, so a 2400px screen gives 4.6 + 2 = 6.6, which toInt truncates to 6.

@@ -10,16 +10,16 @@ import com.example.tiktok.screen.download.audio.adapter.AudioAdapter
 import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem
 import com.example.tiktok.ui.MediaType
 import com.tiktokdownloader.downloadnotwatermark.R
-import dialogs.DialogHelper
+import dialogs.MediaAlert.alertDeleteMedia as show
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import com.example.tiktok.downloader.data.DownloadStatus
 import formatter.DurationFormatter
 import app.util.DownloadHelper
 import app.util.ViewUtils
 import app.insets.UiUtils
-import app.insets.loadImage
-import app.insets.ViewExtensionsKt.setStatusVisibility
-import app.insets.ViewExtensionsKt.setVisibleIfStatusIn
+import app.insets.ViewExtensionsKt.loadImage
+import extensions.setStatusVisibility
+import extensions.setVisibleIfStatusIn
 import java.util.Locale
 
 /**
@@ -51,7 +51,7 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
                 root.resources.getString(R.string.user_name_format),
                 info.author
             )
-            DurationFormatter.format(duration, info.duration)
+            DurationFormatter.format(duration, info.duration.toLong())
             // updateState has to run before updateRootClick, because it sets audioInfoItem, which
             // updateRootClick reads.
             updateState(item)
@@ -97,7 +97,7 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
             }
 
             buttonRight.setOnClickListener {
-                DialogHelper.show(root.context, MediaType.AUDIO, {
+                show(root.context, MediaType.AUDIO, {
                     // Reads the item when the dialog is confirmed, not when it was opened.
                     val audioItem = audioInfoItem ?: return@show
                     model.delete(activity, audioItem)

@@ -12,12 +12,12 @@ import com.example.tiktok.screen.download.video.VideoViewModel
 import com.example.tiktok.screen.download.video.adapter.VideoAdapter
 import com.example.tiktok.ui.MediaType
 import com.tiktokdownloader.downloadnotwatermark.R
-import dialog.showConfirm
-import extensions.getTotalProgress
-import extensions.hasFileOrProgress
-import extensions.isFileDownloaded
+import dialogs.MediaAlert.alertDeleteMedia as showConfirm
+import app.util.DownloadHelper.getTotalProgress
+import app.util.DownloadHelper.hasFileOrProgress
+import app.util.DownloadHelper.isFileDownloaded
 import extensions.setDrawableStart
-import formatting.showDuration
+import formatter.DurationFormatter.format as showDuration
 import formatting.showType
 import java.io.File
 import java.util.Locale
@@ -27,7 +27,7 @@ import com.example.tiktok.downloader.data.DownloadStatus
 import popup.DownloadPopupWindow
 import app.insets.ViewExtensionsKt.setStatusVisibility
 import app.insets.ViewExtensionsKt.setVisibleIfStatusIn
-import statusview.statusText
+import app.insets.UiUtils.getStatusText as statusText
 
 class DownloadVideoViewHolder(
     private val binding: DownloadVideoItemBinding,
@@ -80,7 +80,7 @@ class DownloadVideoViewHolder(
             binding.root.resources.getString(R.string.user_name_format),
             info.author
         )
-        showDuration(binding.durationVideoTxt, info.duration)
+        showDuration(binding.durationVideoTxt, info.duration.toLong())
         // A file name containing "_no_watermark" decides the type label.
         showType(binding.type, info.fileName.contains("_no_watermark"))
         updateState(itemVideo)
@@ -198,14 +198,14 @@ class DownloadVideoViewHolder(
         setStatusVisibility(
             binding.downloadFail,
             status,
-            arrayOf(DownloadStatus.ERROR)
+            arrayOf(DownloadStatus.ERROR), false
         )
         setVisibleIfStatusIn(binding.progressBar, status, DownloadStatus.ERROR)
         setVisibleIfStatusIn(binding.status, status, DownloadStatus.ERROR)
         setStatusVisibility(
             binding.percent,
             status,
-            arrayOf(DownloadStatus.PROGRESS, DownloadStatus.PAUSED)
+            arrayOf(DownloadStatus.PROGRESS, DownloadStatus.PAUSED), false
         )
         setVisibleIfStatusIn(binding.buttonLeft, status, DownloadStatus.COMPLETED)
         setVisibleIfStatusIn(binding.buttonLeftText, status, DownloadStatus.COMPLETED)
@@ -252,7 +252,7 @@ class DownloadVideoViewHolder(
                     // isOverlapAnchor exists only from API 23; on older devices the popup opens
                     // below the anchor.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        isOverlapAnchor = true
+                        overlapAnchor = true
                     }
                     
                     showAsDropDown(v)
