@@ -205,7 +205,7 @@ public final class AudioFragment extends BaseFragment {
         }
     }
 
-    private static final void applyAudioList(AudioFragment fragment, List<TikDownloadInfo> result) {
+    private static final void applyAudioList(AudioFragment fragment, List result) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getAdapter().submitList(result);
     }
