@@ -24,7 +24,7 @@ import java.util.Iterator;
         l = {},
         m = "invokeSuspend"
 )
-public final class MergeWithDownloadContinuation extends SuspendLambda implements Function3 {
+public final class MergeWithDownloadContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public Object L$0;
    public Object L$1;
 
@@ -71,7 +71,7 @@ public final class MergeWithDownloadContinuation extends SuspendLambda implement
             Iterator iterator = items.iterator();
             int position = 0;
             while (iterator.hasNext()) {
-               if (((TikDownloadInfo) iterator.next()).downloadId == ((TikRemoveTask) event).id) {
+               if (((TikDownloadInfo) iterator.next()).downloadId == ((TikRemoveTask) event).downloadId) {
                   index = position;
                   break;
                }
@@ -88,7 +88,7 @@ public final class MergeWithDownloadContinuation extends SuspendLambda implement
             soFarBytes = 0L;
             totalBytes = 0L;
             TikRemoveTask removeTask = (TikRemoveTask) event;
-            progress = removeTask.progress;
+            progress = removeTask.executionId;
             progressPercent = DownloadUtils.progressPercent(removeTask);
             mask = 65535;
          } else {

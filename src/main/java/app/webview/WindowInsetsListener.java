@@ -16,12 +16,12 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
   public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
     JsInjectingWebViewClient webViewClient = this.client;
     int top = WindowInsetsCompat.toWindowInsetsCompat(insets).getSystemWindowInsets().top;
-    if (l_2.n(webViewClient.hiddenJs, "STATUS_BAR_HEIGHT", false, 2)) {
+    if (webViewClient.hiddenJs.contains("STATUS_BAR_HEIGHT")) {
       String js = webViewClient.hiddenJs;
       Context context = webViewClient.webView.getContext();
       // Status bar height converted from pixels to density-independent units.
       int heightDp = (int) ((float) top / ((float) context.getResources().getDisplayMetrics().densityDpi / 160));
-      webViewClient.hiddenJs = i_2.l(js, "STATUS_BAR_HEIGHT", heightDp + "px", false, 4);
+      webViewClient.hiddenJs = js.replace("STATUS_BAR_HEIGHT", heightDp + "px");
     }
 
     // Before the first page has finished, onPageFinished does the injection instead.

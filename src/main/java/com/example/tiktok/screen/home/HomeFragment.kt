@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
             requireActivity(),
             AutoDownloadPreferences.permissions
         ) {
-            homeViewModel.download(dataInfo)
+            onItemAction(this, dataInfo)
         }
     }
 
@@ -236,5 +236,9 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
     companion object {
         @JvmStatic
         fun handleSharedText(fragment: HomeFragment, text: String?) = fragment.handleSharedText(text)
+
+        /** Downloads the row's variant once the storage permissions are granted. */
+        @JvmStatic
+        fun onItemAction(fragment: HomeFragment, dataInfo: HomeDataInfo) = fragment.homeViewModel.download(dataInfo)
     }
 }

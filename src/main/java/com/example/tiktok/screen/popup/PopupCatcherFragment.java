@@ -79,7 +79,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         fragment.getAdapterList().submitList(list);
     }
 
-    private static final void downloadFromViewModel(PopupCatcherFragment fragment, HomeDataInfo dataInfo) {
+    public static final void onItemAction(PopupCatcherFragment fragment, HomeDataInfo dataInfo) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dataInfo, "$dataInfo");
         fragment.getViewModel().download(dataInfo);
@@ -147,7 +147,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         List<String> PERMISSIONS = AutoDownloadPreferences.permissions;
         Intrinsics.checkNotNullParameter(PERMISSIONS, "permissions");
         // The download starts only from the callback, after the permissions are handled.
-        PermissionChecker.requestPermissions(this.requireActivity(), PERMISSIONS, () -> downloadFromViewModel(this, dataInfo));
+        PermissionChecker.requestPermissions(this.requireActivity(), PERMISSIONS, () -> onItemAction(this, dataInfo));
     }
 
     @Override
@@ -201,7 +201,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
                 ringtoneTarget = new RingtoneTarget();
                 Context context = PopupCatcherFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                ringtoneTarget.setAsDefaultRingtone(context, downloadInfo.filePath);
+                ringtoneTarget.setAsDefaultRingtone(context, downloadInfo.getFilePath());
                 return Unit.INSTANCE;
             }
 
@@ -217,7 +217,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        WallpaperHelper.setLiveWallpaper(context, downloadInfo.filePath);
+        WallpaperHelper.setLiveWallpaper(context, downloadInfo.getFilePath());
     }
 
     @Override

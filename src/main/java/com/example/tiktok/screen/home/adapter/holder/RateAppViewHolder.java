@@ -61,7 +61,7 @@ public final class RateAppViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(rateApp, "$rate");
         Context context = homeRateAppItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
-        String link = rateApp.link;
+        String link = rateApp.catchUrl;
         Intrinsics.checkNotNullParameter(link, "link");
         new RateAppDialog(link, context).show();
     }

@@ -1,5 +1,7 @@
 package com.example.tiktok.screen.download.audio.adapter.viewholder
 
+import android.view.View
+import app.ui.BindingClickListener
 import android.text.format.Formatter
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
@@ -96,13 +98,7 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
                 }
             }
 
-            buttonRight.setOnClickListener {
-                show(root.context, MediaType.AUDIO, {
-                    // Reads the item when the dialog is confirmed, not when it was opened.
-                    val audioItem = audioInfoItem ?: return@show
-                    model.delete(activity, audioItem)
-                })
-            }
+            buttonRight.setOnClickListener(BindingClickListener(binding, this@DownloadAudioViewHolder))
 
             audioIcon.setOnClickListener {
                 audioInfoItem?.let { listener.playAudioListener?.invoke(it) }
@@ -190,4 +186,15 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onDeleteClick(binding: DownloadAudioItemBinding, holder: DownloadAudioViewHolder, v: View) {
+            show(binding.root.context, MediaType.AUDIO, {
+                // Reads the item when the dialog is confirmed, not when it was opened.
+                val audioItem = holder.audioInfoItem ?: return@show
+                holder.model.delete(holder.activity, audioItem)
+            })
+        }
+    }
 }

@@ -224,7 +224,8 @@ class DownloadVideoViewHolder(
             holder.videoInfoItem?.run { holder.listener.onPlayClicked?.invoke(this) }
         }
         
-        private fun onDeleteClick(
+        @JvmStatic
+        fun onDeleteClick(
             binding: DownloadVideoItemBinding, holder: DownloadVideoViewHolder,
             v: View
         ) {
