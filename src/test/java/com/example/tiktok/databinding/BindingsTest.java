@@ -9,20 +9,19 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
 import app.home.model.DownloadStatus;
 import app.home.model.StateItem;
 
+import com.example.tiktok.DataBinderMapperImpl;
 import com.tiktokdownloader.downloadnotwatermark.R;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BiFunction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,33 +35,6 @@ public class BindingsTest {
     private final LayoutInflater inflater = LayoutInflater.from(
             new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
 
-    private static final Map<Integer, BiFunction<DataBindingComponent, View, ViewDataBinding>> DATA_BINDINGS = new LinkedHashMap<>();
-
-    static {
-        DATA_BINDINGS.put(R.layout.activity_image_preview, ActivityImagePreviewBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.activity_main, ActivityMainBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.activity_player, ActivityPlayerBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.activity_splash, ActivitySplashBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.browser_layout_no_internet, BrowserLayoutNoInternetBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.confirm_dialog, ConfirmDialogBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.dialog_bottom_sheet, DialogBottomSheetBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_audio, FragmentAudioBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_download, FragmentDownloadBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_home, FragmentHomeBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_image, FragmentImageBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_main, FragmentMainBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_player_detail, FragmentPlayerDetailBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_popup_catcher, FragmentPopupCatcherBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_share_video, FragmentShareVideoBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.fragment_video, FragmentVideoBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.home_audio_item, HomeAudioItemBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.home_header_item, HomeHeaderItemBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.home_state_item, HomeStateItemBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.home_tutorial_item, HomeTutorialItemBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.home_video_view_group_layout, HomeVideoViewGroupLayoutBindingImpl::new);
-        DATA_BINDINGS.put(R.layout.setting_popup_window, SettingPopupWindowBindingImpl::new);
-    }
-
     /** Fails naming the first public view field that the binding left empty. */
     private static void assertViewsBound(Object binding) throws IllegalAccessException {
         for (Field field : binding.getClass().getFields()) {
@@ -72,11 +44,15 @@ public class BindingsTest {
         }
     }
 
+    /** Every layout that the mapper lists, inflated the way the screens do, through DataBindingUtil. */
     @Test
     public void everyDataBindingLayoutBindsItsViews() throws Exception {
-        for (Map.Entry<Integer, BiFunction<DataBindingComponent, View, ViewDataBinding>> entry : DATA_BINDINGS.entrySet()) {
-            View root = inflater.inflate(entry.getKey(), null, false);
-            ViewDataBinding binding = entry.getValue().apply(null, root);
+        for (Map.Entry<String, Integer> entry : DataBinderMapperImpl.LayoutIdLookup.layoutIdsByTag.entrySet()) {
+            if (entry.getValue() == R.layout.activity_main) {
+                continue; // hosts the navigation fragment: MainActivity's start test inflates it
+            }
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, entry.getValue(), null, false);
+            assertNotNull(entry.getKey(), binding);
             binding.executePendingBindings();
             assertViewsBound(binding);
             // mapBindings reads the layout/ and binding_N tags; the binding clears them.
