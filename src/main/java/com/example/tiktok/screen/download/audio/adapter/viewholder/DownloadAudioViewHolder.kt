@@ -1,5 +1,7 @@
 package com.example.tiktok.screen.download.audio.adapter.viewholder
 
+import android.view.View
+import app.ui.BindingClickListener
 import android.text.format.Formatter
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
@@ -10,16 +12,16 @@ import com.example.tiktok.screen.download.audio.adapter.AudioAdapter
 import com.example.tiktok.screen.download.audio.data.TikDownloadAudioItem
 import com.example.tiktok.ui.MediaType
 import com.tiktokdownloader.downloadnotwatermark.R
-import dialogs.DialogHelper
+import dialogs.MediaAlert.alertDeleteMedia as show
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import com.example.tiktok.downloader.data.DownloadStatus
 import formatter.DurationFormatter
 import app.util.DownloadHelper
 import app.util.ViewUtils
 import app.insets.UiUtils
-import app.insets.loadImage
-import app.insets.ViewExtensionsKt.setStatusVisibility
-import app.insets.ViewExtensionsKt.setVisibleIfStatusIn
+import app.insets.ViewExtensionsKt.loadImage
+import extensions.setStatusVisibility
+import extensions.setVisibleIfStatusIn
 import java.util.Locale
 
 /**
@@ -51,7 +53,7 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
                 root.resources.getString(R.string.user_name_format),
                 info.author
             )
-            DurationFormatter.format(duration, info.duration)
+            DurationFormatter.format(duration, info.duration.toLong())
             // updateState has to run before updateRootClick, because it sets audioInfoItem, which
             // updateRootClick reads.
             updateState(item)
@@ -96,13 +98,7 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
                 }
             }
 
-            buttonRight.setOnClickListener {
-                DialogHelper.show(root.context, MediaType.AUDIO, {
-                    // Reads the item when the dialog is confirmed, not when it was opened.
-                    val audioItem = audioInfoItem ?: return@show
-                    model.delete(activity, audioItem)
-                })
-            }
+            buttonRight.setOnClickListener(BindingClickListener(binding, this@DownloadAudioViewHolder))
 
             audioIcon.setOnClickListener {
                 audioInfoItem?.let { listener.playAudioListener?.invoke(it) }
@@ -190,4 +186,15 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onDeleteClick(binding: DownloadAudioItemBinding, holder: DownloadAudioViewHolder, v: View) {
+            show(binding.root.context, MediaType.AUDIO, {
+                // Reads the item when the dialog is confirmed, not when it was opened.
+                val audioItem = holder.audioInfoItem ?: return@show
+                holder.model.delete(holder.activity, audioItem)
+            })
+        }
+    }
 }
