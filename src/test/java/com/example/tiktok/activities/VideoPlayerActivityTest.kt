@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -23,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -63,10 +65,11 @@ class VideoPlayerActivityTest {
     private fun row(n: Int, isAudio: Boolean = false, path: String = AndroidHost.makeVideo(File(folder, "post$n.mp4")).path) =
         TikDownloadInfo("post${n}_no_watermark", n, "user$n", "", "caption $n", "", 2, "https://cdn/post$n", path, isAudio, n.toLong(), false)
 
-    private fun open(videoId: String): VideoPlayerActivity {
-        val intent = Intent(app, VideoPlayerActivity::class.java).putExtra("video_id", videoId)
-        return Robolectric.buildActivity(VideoPlayerActivity::class.java, intent).setup().get()
-    }
+    private fun start(videoId: String) = Robolectric.buildActivity(
+        VideoPlayerActivity::class.java, Intent(app, VideoPlayerActivity::class.java).putExtra("video_id", videoId)
+    ).setup()
+
+    private fun open(videoId: String): VideoPlayerActivity = start(videoId).get()
 
     private fun pager(activity: VideoPlayerActivity) = activity.requireViewById<ViewPager2>(R.id.view_pager)
 
@@ -85,11 +88,12 @@ class VideoPlayerActivityTest {
     private fun playing(page: View) = player(page).currentMediaItem!!.playbackProperties!!.uri
 
     @Test
-    fun opensOnTheAskedVideoPlaysItSwipesOnAndRotates() {
+    fun opensOnTheAskedVideoPlaysItSwipesOnAndTurnsWithoutARestart() {
         val videos = listOf(row(1), row(2), row(3))
         store(*videos.toTypedArray(), row(4, isAudio = true), row(5, path = File(folder, "gone.mp4").path))
 
-        val activity = open("post2_no_watermark")
+        val controller = start("post2_no_watermark")
+        val activity = controller.get()
         AndroidHost.waitFor { pager(activity).adapter!!.itemCount == 3 && pager(activity).currentItem == 1 }
         var page = page(activity)
         assertEquals(Uri.parse(videos[1].path), playing(page))
@@ -106,6 +110,12 @@ class VideoPlayerActivityTest {
 
         page.requireViewById<View>(R.id.rotate_img).performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        // The turn reaches the running screen: a restart would force portrait again and rebuild every page.
+        controller.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertSame(activity, controller.get())
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        page.requireViewById<View>(R.id.rotate_img).performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
         activity.requireViewById<View>(R.id.back_img).performClick()
         assertTrue(activity.isFinishing)
     }
