@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import java.util.List;
-import java.util.Objects;
 
 import app.download.TikDownloadManager;
 
