@@ -224,7 +224,17 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
+    /** True while the pages' back callback (MainFragment) has the press. */
+    private var dispatchingBack = false
+
     override fun onBackPressed() {
+        // The pages take the press first; on the home page MainFragment hands it back here.
+        if (!dispatchingBack && onBackPressedDispatcher.hasEnabledCallbacks()) {
+            dispatchingBack = true
+            onBackPressedDispatcher.onBackPressed()
+            dispatchingBack = false
+            return
+        }
         val dialog = backPressed.dialog
         // Without an enabled SDK and a ready dialog, back always finishes the activity directly.
         if (dialog != null && AdSdk.isEnabled) {

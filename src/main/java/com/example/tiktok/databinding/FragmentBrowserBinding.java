@@ -3,7 +3,7 @@ package com.example.tiktok.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import com.example.tiktok.ui.browser.TikTokWebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -27,9 +27,9 @@ public final class FragmentBrowserBinding implements ViewBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final WebView webView;
+  public final TikTokWebView webView;
 
-  private FragmentBrowserBinding(@NonNull FrameLayout rootView, @NonNull BrowserLayoutNoInternetBinding noInternet, @NonNull ProgressBar progressBar, @NonNull WebView webView) {
+  private FragmentBrowserBinding(@NonNull FrameLayout rootView, @NonNull BrowserLayoutNoInternetBinding noInternet, @NonNull ProgressBar progressBar, @NonNull TikTokWebView webView) {
     this.rootView = rootView;
     this.noInternet = noInternet;
     this.progressBar = progressBar;
@@ -75,7 +75,7 @@ public final class FragmentBrowserBinding implements ViewBinding {
         break missingId;
       }
       id = R.id.web_view;
-      WebView webView = rootView.findViewById(id);
+      TikTokWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -8,9 +8,13 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
+import android.os.Binder
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.view.View
 import com.liulishuo.filedownloader.FileDownloader
 import com.liulishuo.filedownloader.services.FileDownloadService
 import org.robolectric.android.controller.ServiceController
@@ -28,9 +32,16 @@ object AndroidHost {
 
     /** Starts FileDownloader's service when the app binds it, as Android would. */
     fun hostFileDownloaderService(app: Application) {
-        service = Robolectric.buildService(serviceType).create()
-        val binder = service!!.get().onBind(Intent(app, serviceType))
+        val controller = Robolectric.buildService(serviceType)
+        service = controller
+        // The binder is asked for once the service has been created; a bind the app made while it
+        // was being created (BaseApplication binds at start) is answered with it too.
+        val binder = object : Binder() {
+            val bound by lazy { controller.get().onBind(Intent(app, serviceType))!! }
+            override fun queryLocalInterface(descriptor: String) = bound.queryLocalInterface(descriptor)
+        }
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, serviceType), binder)
+        controller.create()
     }
 
     /** Ends the service's process: its tasks stop and the app is told it is disconnected. */
@@ -53,6 +64,19 @@ object AndroidHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
+    }
+
+    /** Saves what [view] shows as target/screens/[name].png (needs Robolectric's native graphics). */
+    fun saveScreen(view: View, name: String) {
+        if (view.width == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/screens/$name.png")
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** Makes a short video with Debian's ffmpeg. */
