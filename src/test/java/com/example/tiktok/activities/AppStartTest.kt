@@ -100,4 +100,15 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         AndroidHost.waitFor { pager(main).currentItem == 1 }
     }
+
+    @Test
+    fun aLinkSharedToTheAppLandsInTheHomeField() {
+        AppPreferences.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", true).apply()
+        val link = "https://www.tiktok.com/@maker/video/7001"
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look at this TikTok: $link")
+        val main = Robolectric.buildActivity(MainActivity::class.java, share).setup().get()
+        val homeList = main.findViewById<RecyclerView>(R.id.list_rv)!!
+        AndroidHost.waitFor { homeList.childCount > 0 }
+        AndroidHost.waitFor { homeList.getChildAt(0).findViewById<android.widget.EditText>(R.id.link_edt)!!.text.toString() == link }
+    }
 }

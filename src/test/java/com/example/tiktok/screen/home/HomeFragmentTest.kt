@@ -26,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.ads.MultiModeDialog
 import preferences.AppPreferences
 import java.io.File
 
@@ -85,6 +87,8 @@ class HomeFragmentTest {
         // No ad stood in the way, and the row offers to play what it saved.
         AndroidHost.waitFor { noWatermark.findViewById<View>(R.id.play)!!.visibility == View.VISIBLE }
         assertTrue(FirebaseAnalytics.getInstance(app).events.any { it.name == "tikdow_catch_success" })
+        // A finished download asks for a rating (the rate rule allows it in this version).
+        AndroidHost.waitFor { (ShadowDialog.getLatestDialog() as? MultiModeDialog)?.isShowing == true }
 
         // The cover is saved among the images.
         row(14).findViewById<View>(R.id.cover_download_btn)!!.performClick()
