@@ -105,4 +105,14 @@ class HomeFragmentTest {
         val state = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(View.VISIBLE, (state.findViewById<View>(R.id.error_link_btn)!!.parent as View).visibility)
     }
+
+    @Test
+    fun theTutorialFoldsAndStaysFolded() {
+        val tutorial = row(12)
+        val body = tutorial.findViewById<View>(R.id.expand_ct)!!
+        assertTrue(body.layoutParams.height != 0)
+        tutorial.performClick()
+        assertEquals(0, body.layoutParams.height)
+        assertEquals(false, AppPreferences.sharedPreferences.getBoolean("TUTORIAL_EXPAND", true))
+    }
 }
