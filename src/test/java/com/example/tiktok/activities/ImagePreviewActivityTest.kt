@@ -1,6 +1,5 @@
 package com.example.tiktok.activities
 
-import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -13,8 +12,8 @@ import app.insets.DownloadFolder
 import app.util.ViewUtils
 import com.example.tiktok.downloader.AndroidHost
 import com.example.tiktok.downloader.MediaStoreProvider
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.tiktokdownloader.downloadnotwatermark.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -40,11 +39,13 @@ class ImagePreviewActivityTest {
 
     @Before
     fun setUp() {
-        // The app's bind to the download service is refused, as when it is not running.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, FileDownloadService.SeparateProcessService::class.java))
+        AndroidHost.hostFileDownloaderService(app)
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media").root = tmp.newFolder("media")
         folder = File(DownloadFolder.getDownloadDirectory(), "TikDownloader-image").apply { mkdirs() }
     }
+
+    @After
+    fun tearDown() = AndroidHost.stopFileDownloaderService(app)
 
     /** A small PNG, [age] seconds old: the repository lists the newest first. */
     private fun image(name: String, age: Long) = File(folder, name).apply {

@@ -1,7 +1,6 @@
 package com.example.tiktok.activities
 
 import android.app.AlertDialog
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -17,10 +16,10 @@ import com.example.tiktok.downloader.data.TikDownloadInfo
 import com.example.tiktok.downloader.database.TikDownDatabase
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.tiktokdownloader.downloadnotwatermark.R
 import common.AppUtils
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -50,11 +49,13 @@ class VideoPlayerActivityTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as BaseApplication
-        // The player needs no download service: the app's bind to it is refused, as when it is not running.
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, FileDownloadService.SeparateProcessService::class.java))
+        AndroidHost.hostFileDownloaderService(app)
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media").root = tmp.newFolder("media")
         folder = File(DownloadFolder.getDownloadDirectory(), "TikDownloader-video").apply { mkdirs() }
     }
+
+    @After
+    fun tearDown() = AndroidHost.stopFileDownloaderService(app)
 
     /** Rows as the download manager stores them: post1..post3 (newest last), one audio and one whose file is gone. */
     private fun store(vararg rows: TikDownloadInfo) = runBlocking {
