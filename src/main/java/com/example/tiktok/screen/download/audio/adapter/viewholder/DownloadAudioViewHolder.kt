@@ -21,6 +21,8 @@ import app.insets.ViewExtensionsKt.loadImage
 import extensions.setStatusVisibility
 import extensions.setVisibleIfStatusIn
 import java.util.Locale
+import android.view.View
+import app.ui.BindingClickListener
 
 /**
  * Click listeners are set once in init and read audioInfoItem only when a click happens, so a
@@ -96,13 +98,7 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
                 }
             }
 
-            buttonRight.setOnClickListener {
-                show(root.context, MediaType.AUDIO, {
-                    // Reads the item when the dialog is confirmed, not when it was opened.
-                    val audioItem = audioInfoItem ?: return@show
-                    model.delete(activity, audioItem)
-                })
-            }
+            buttonRight.setOnClickListener(BindingClickListener(binding, this@DownloadAudioViewHolder))
 
             audioIcon.setOnClickListener {
                 audioInfoItem?.let { listener.playAudioListener?.invoke(it) }
@@ -190,4 +186,14 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onDeleteClick(binding: DownloadAudioItemBinding, holder: DownloadAudioViewHolder, v: View) {
+            show(binding.root.context, MediaType.AUDIO, {
+                // Reads the item when the dialog is confirmed, not when it was opened.
+                val audioItem = holder.audioInfoItem ?: return@show
+                holder.model.delete(holder.activity, audioItem)
+            })
+        }
+    }
 }

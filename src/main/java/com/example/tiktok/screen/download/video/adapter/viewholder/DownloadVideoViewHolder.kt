@@ -25,6 +25,7 @@ import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem.VideoI
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import com.example.tiktok.downloader.data.DownloadStatus
 import popup.DownloadPopupWindow
+import app.ui.BindingClickListener
 import app.insets.ViewExtensionsKt.setStatusVisibility
 import app.insets.ViewExtensionsKt.setVisibleIfStatusIn
 import app.insets.UiUtils.getStatusText as statusText
@@ -116,7 +117,7 @@ class DownloadVideoViewHolder(
     
     private fun initOnClick() {
         binding.buttonLeft.setOnClickListener { onPauseOrResumeClick(this, it) }
-        binding.buttonRight.setOnClickListener { onDeleteClick(binding, this, it) }
+        binding.buttonRight.setOnClickListener(BindingClickListener(binding, this))
         binding.playImg.setOnClickListener { onItemClick(this, it) }
         binding.more.setOnClickListener {
             onMoreClick(
@@ -224,7 +225,8 @@ class DownloadVideoViewHolder(
             holder.videoInfoItem?.run { holder.listener.onPlayClicked?.invoke(this) }
         }
         
-        private fun onDeleteClick(
+        @JvmStatic
+        fun onDeleteClick(
             binding: DownloadVideoItemBinding, holder: DownloadVideoViewHolder,
             v: View
         ) {
