@@ -1,0 +1,184 @@
+package com.example.tiktok.screen.download
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.os.Binder
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.insets.DownloadFolder
+import app.migration.insert
+import com.example.tiktok.BaseApplication
+import com.example.tiktok.downloader.AndroidHost
+import com.example.tiktok.downloader.MediaStoreProvider
+import app.download.TikDownloadManager
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
+import com.example.tiktok.downloader.data.TikDownloadInfo
+import com.example.tiktok.downloader.database.TikDownDatabase
+import com.liulishuo.filedownloader.services.FileDownloadService
+import com.liulishuo.filedownloader.util.FileDownloadUtils
+import com.tiktokdownloader.downloadnotwatermark.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The Downloads tab as the app shows it: an activity, the app's navigation graph with the tab as
+ * its first screen, the app's download manager with FileDownloader's service, and a CDN.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class DownloadsScreenTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    protected val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
+    protected lateinit var activity: AppCompatActivity
+    protected lateinit var host: NavHostFragment
+    protected lateinit var mediaStore: MediaStoreProvider
+
+    private val serviceType = FileDownloadService.SeparateProcessService::class.java
+    private val service = Robolectric.buildService(serviceType)
+
+    /** A CDN whose downloads never end: it sends the first part of a file, then waits for the test's end. */
+    private val stall = CountDownLatch(1)
+    private val stalling = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            exchange.responseHeaders.add("ETag", "\"stalling\"")
+            exchange.sendResponseHeaders(200, 1L shl 20)
+            exchange.responseBody.write(ByteArray(64 shl 10))
+            exchange.responseBody.flush()
+            stall.await()
+            exchange.close()
+        }
+        executor = Executors.newCachedThreadPool()
+    }
+
+    @Before
+    fun hostServices() {
+        stalling.start()
+        // FileProvider keeps the roots it read for the process; each test has its own storage folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        mediaStore.root = tmp.newFolder("media")
+        // The app's manager binds FileDownloader's service as the app starts, before a test runs:
+        // the binder it is handed reaches the service once the service is created.
+        val binder = lazy { service.get().onBind(Intent(app, serviceType)) }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, serviceType), object : Binder() {
+            override fun queryLocalInterface(descriptor: String) = binder.value!!.queryLocalInterface(descriptor)
+        })
+        service.create()
+    }
+
+    @After
+    fun stopServices() {
+        AndroidHost.stopFileDownloaderService(app)
+        service.destroy()
+        stall.countDown()
+        stalling.stop(0)
+    }
+
+    /** A finished download's row, as the manager stores it, with its file on disk. */
+    protected fun store(id: String, isAudio: Boolean = false): TikDownloadInfo {
+        val name = if (isAudio) "$id.mp3" else "$id.mp4"
+        val file = target(name, isAudio)
+        if (isAudio) {
+            check(ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=2", file.path).start().waitFor() == 0)
+        } else {
+            AndroidHost.makeVideo(file)
+        }
+        val url = url(name)
+        val info = TikDownloadInfo(
+            id, FileDownloadUtils.generateId(url, file.path), "user", "", "caption of $id", "", 65, url, file.path,
+            isAudio, System.currentTimeMillis(), false
+        )
+        runBlocking { TikDownDatabase.create(app).tikDownDao.insert(info) }
+        return info
+    }
+
+    /** Where enqueueDownload puts a download, under the FileProvider's paths. */
+    private fun target(name: String, isAudio: Boolean): File {
+        val file = File(DownloadFolder.getDownloadDirectory(), (if (isAudio) "TikDownloader-audio/" else "TikDownloader-video/") + name)
+        file.parentFile!!.mkdirs()
+        AndroidHost.freeSpace(file.parentFile!!)
+        return file
+    }
+
+    private fun url(name: String) = "http://127.0.0.1:${stalling.address.port}/$name"
+
+    /** A download the manager starts and that stays running (the CDN holds back the rest). */
+    protected fun download(id: String, isAudio: Boolean = false): TikDownloadInfo {
+        val name = if (isAudio) "$id.mp3" else "$id.mp4"
+        val url = url(name)
+        app.downloader.enqueue(TikDownloadManager.Input(id, url, target(name, isAudio).path, "user", "", "caption of $id", "", 65L, isAudio, false, ""))
+        var info: TikDownloadInfo? = null
+        waitFor { info = runBlocking { app.downloader.getMediaByUrl(id) }; info != null }
+        return info!!
+    }
+
+    /** Opens the Downloads tab and waits for its video list. */
+    protected fun launch(): DownloadFragment {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val nav = host.navController
+        val graph = nav.navInflater.inflate(R.xml.main_nav_graph)
+        val start = FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java))
+        start.id = R.id.download
+        start.setClassName(DownloadFragment::class.java.name)
+        graph.addDestination(start)
+        graph.setStartDestination(R.id.download)
+        nav.graph = graph
+        idle()
+        return host.childFragmentManager.primaryNavigationFragment as DownloadFragment
+    }
+
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    protected fun waitFor(done: () -> Boolean) = AndroidHost.waitFor { idle(); done() }
+
+    /** The page of the tab's pager of this type, once the pager has made it. */
+    protected inline fun <reified T : Fragment> page(tab: DownloadFragment): T? =
+        tab.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** The shown sheet of this type. */
+    protected inline fun <reified T : Fragment> sheet(): T? = host.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** The row of a list whose title is the caption of [info], once it is laid out. */
+    protected fun row(list: RecyclerView, info: TikDownloadInfo): View {
+        var found: View? = null
+        waitFor {
+            layOut(list)
+            found = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.title)?.text == info.caption }
+            found != null
+        }
+        return found!!
+    }
+
+    protected fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+    }
+
+    protected fun clipboardText(context: Context): String =
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+}

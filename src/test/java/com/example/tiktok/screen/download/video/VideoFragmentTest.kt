@@ -1,0 +1,107 @@
+package com.example.tiktok.screen.download.video
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.tiktok.downloader.data.TikDownloadInfo
+import com.example.tiktok.screen.download.DownloadsScreenTest
+import com.example.tiktok.screen.download.video.adapter.VideoAdapter
+import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem
+import com.example.tiktok.screen.share.video.ShareVideoFragment
+import com.tiktokdownloader.downloadnotwatermark.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The video list. A class runs at most one download through FileDownloader: its service keeps
+ * static state for the process, and each test class gets its own process.
+ */
+abstract class VideoListTest : DownloadsScreenTest() {
+    protected fun videos(): RecyclerView {
+        val tab = launch()
+        lateinit var list: RecyclerView
+        waitFor { page<VideoFragment>(tab)?.view?.requireViewById<RecyclerView>(R.id.recycler_view)?.also { list = it }?.adapter?.itemCount ?: 0 > 0 }
+        return list
+    }
+
+    protected fun items(list: RecyclerView) = (list.adapter as VideoAdapter).currentList
+
+    protected fun confirmDelete(message: Int) {
+        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(app.getString(message), shadowOf(confirm).message)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+}
+
+class VideoFragmentTest : VideoListTest() {
+
+    @Test
+    fun playOpensThePlayerAndLongPressTheShareSheet() {
+        val done = store("done_no_watermark")
+        val list = videos()
+
+        row(list, done).requireViewById<View>(R.id.play_img).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals("com.example.tiktok.activities.VideoPlayerActivity", started.component!!.className)
+        assertEquals(done.id, started.getStringExtra("video_id"))
+
+        row(list, done).performLongClick()
+        waitFor { sheet<ShareVideoFragment>() != null }
+        assertEquals(done.id, sheet<ShareVideoFragment>()!!.requireArguments().getString("videoId"))
+    }
+
+    @Test
+    fun moreOpensTheDownloadMenuWhoseDeleteAsksFirst() {
+        val done = store("done_no_watermark")
+        val list = videos()
+
+        row(list, done).requireViewById<View>(R.id.more).performClick()
+        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(R.id.delete).performClick()
+        confirmDelete(R.string.do_you_want_to_delete_this_video)
+
+        waitFor { items(list).isEmpty() }
+        assertNull(runBlocking { app.downloader.getMediaByUrl(done.id) })
+    }
+}
+
+class RunningVideoDownloadTest : VideoListTest() {
+    @Test
+    fun aRunningDownloadPausesResumesAndIsDeletedAfterItsConfirm() {
+        val running = download("running_no_watermark")
+        val list = videos()
+        val label = { info: TikDownloadInfo -> row(list, info).requireViewById<TextView>(R.id.button_left_text).text.toString() }
+
+        waitFor { label(running) == app.getString(R.string.pause) }
+        row(list, running).requireViewById<View>(R.id.button_left).performClick()
+        waitFor { label(running) == app.getString(R.string.resume) }
+        row(list, running).requireViewById<View>(R.id.button_left).performClick()
+        waitFor { label(running) == app.getString(R.string.pause) }
+
+        row(list, running).requireViewById<View>(R.id.button_right).performClick()
+        confirmDelete(R.string.do_you_want_to_delete_this_video)
+        waitFor { items(list).isEmpty() }
+        assertNull(runBlocking { app.downloader.getMediaByUrl(running.id) })
+    }
+}
+
+class VideoSectionsTest : VideoListTest() {
+    @Test
+    fun rowsSplitIntoDownloadingAndDownloadedUnderTheirHeadersWithoutTheMusic() {
+        val done = store("done_no_watermark")
+        store("song_audio", isAudio = true)
+        val running = download("running_no_watermark")
+        val list = videos()
+
+        waitFor { items(list).size == 4 }
+        assertEquals(
+            listOf("header true", running.id, "header false", done.id),
+            items(list).map { if (it is TikDownloadVideoItem.HeaderItem) "header ${it.downloading}" else (it as TikDownloadVideoItem.VideoItem).info.id }
+        )
+    }
+}
