@@ -1,5 +1,7 @@
 package com.example.tiktok.screen.download.audio.adapter.viewholder
 
+import android.view.View
+import app.ui.BindingClickListener
 import android.text.format.Formatter
 import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
@@ -21,8 +23,6 @@ import app.insets.ViewExtensionsKt.loadImage
 import extensions.setStatusVisibility
 import extensions.setVisibleIfStatusIn
 import java.util.Locale
-import android.view.View
-import app.ui.BindingClickListener
 
 /**
  * Click listeners are set once in init and read audioInfoItem only when a click happens, so a
@@ -185,6 +185,7 @@ class DownloadAudioViewHolder(private val binding: DownloadAudioItemBinding, pri
             )
         }
     }
+
 
     companion object {
         @JvmStatic

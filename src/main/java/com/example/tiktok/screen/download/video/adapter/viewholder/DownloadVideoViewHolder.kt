@@ -25,7 +25,6 @@ import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem.VideoI
 import com.example.tiktok.downloader.data.TikDownloadInfo as DownloadInfo
 import com.example.tiktok.downloader.data.DownloadStatus
 import popup.DownloadPopupWindow
-import app.ui.BindingClickListener
 import app.insets.ViewExtensionsKt.setStatusVisibility
 import app.insets.ViewExtensionsKt.setVisibleIfStatusIn
 import app.insets.UiUtils.getStatusText as statusText
@@ -117,7 +116,7 @@ class DownloadVideoViewHolder(
     
     private fun initOnClick() {
         binding.buttonLeft.setOnClickListener { onPauseOrResumeClick(this, it) }
-        binding.buttonRight.setOnClickListener(BindingClickListener(binding, this))
+        binding.buttonRight.setOnClickListener { onDeleteClick(binding, this, it) }
         binding.playImg.setOnClickListener { onItemClick(this, it) }
         binding.more.setOnClickListener {
             onMoreClick(
