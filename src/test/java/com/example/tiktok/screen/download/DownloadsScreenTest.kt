@@ -1,9 +1,6 @@
 package com.example.tiktok.screen.download
 
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
-import android.os.Binder
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -26,7 +23,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import com.example.tiktok.downloader.data.TikDownloadInfo
 import com.example.tiktok.downloader.database.TikDownDatabase
-import com.liulishuo.filedownloader.services.FileDownloadService
 import com.liulishuo.filedownloader.util.FileDownloadUtils
 import com.tiktokdownloader.downloadnotwatermark.R
 import kotlinx.coroutines.runBlocking
@@ -53,10 +49,6 @@ abstract class DownloadsScreenTest {
     protected val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
     protected lateinit var activity: AppCompatActivity
     protected lateinit var host: NavHostFragment
-    protected lateinit var mediaStore: MediaStoreProvider
-
-    private val serviceType = FileDownloadService.SeparateProcessService::class.java
-    private val service = Robolectric.buildService(serviceType)
 
     /** A CDN whose downloads never end: it sends the first part of a file, then waits for the test's end. */
     private val stall = CountDownLatch(1)
@@ -77,21 +69,13 @@ abstract class DownloadsScreenTest {
         stalling.start()
         // FileProvider keeps the roots it read for the process; each test has its own storage folders.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        mediaStore.root = tmp.newFolder("media")
-        // The app's manager binds FileDownloader's service as the app starts, before a test runs:
-        // the binder it is handed reaches the service once the service is created.
-        val binder = lazy { service.get().onBind(Intent(app, serviceType)) }
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, serviceType), object : Binder() {
-            override fun queryLocalInterface(descriptor: String) = binder.value!!.queryLocalInterface(descriptor)
-        })
-        service.create()
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media").root = tmp.newFolder("media")
+        AndroidHost.hostFileDownloaderService(app)
     }
 
     @After
     fun stopServices() {
         AndroidHost.stopFileDownloaderService(app)
-        service.destroy()
         stall.countDown()
         stalling.stop(0)
     }

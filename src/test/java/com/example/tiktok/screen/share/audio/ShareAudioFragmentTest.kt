@@ -10,6 +10,7 @@ import android.os.Process
 import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import android.widget.ImageView
 import app.helpers.navigateToShareAudio
 import com.example.tiktok.downloader.data.TikDownloadInfo
@@ -38,7 +39,7 @@ class ShareAudioFragmentTest : DownloadsScreenTest() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.path), ShadowMediaPlayer.MediaInfo(2000, 0))
         launch()
         host.navController.navigateToShareAudio(song.id, autoPlay)
-        waitFor { sheet<ShareAudioFragment>()?.view?.requireViewById<View>(R.id.set_btn) != null }
+        waitFor { sheet<ShareAudioFragment>()?.view != null && ViewModelProvider(sheet<ShareAudioFragment>()!!)[ShareAudioViewModel::class.java].path.isNotEmpty() }
         return sheet()!!
     }
 

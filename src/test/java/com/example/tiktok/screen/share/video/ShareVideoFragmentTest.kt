@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import app.helpers.navigateToVideoDetail
 import app.insets.UiUtils
 import com.example.tiktok.downloader.data.TikDownloadInfo
@@ -29,7 +30,8 @@ class ShareVideoFragmentTest : DownloadsScreenTest() {
         video = store("post1_no_watermark")
         launch()
         navigateToVideoDetail(host.navController, video.id)
-        waitFor { sheet<ShareVideoFragment>()?.view?.requireViewById<View>(R.id.re_post_btn) != null }
+        // Loaded once the sheet's model has the download (the model exists with the sheet's view).
+        waitFor { sheet<ShareVideoFragment>()?.view != null && ViewModelProvider(sheet<ShareVideoFragment>()!!)[ShareVideoViewModel::class.java].videoPath.isNotEmpty() }
         return sheet()!!
     }
 
