@@ -178,6 +178,11 @@ class TikDownloadManagerImpl(
         }
     }
 
+    /** A paused download: the lists show it paused. */
+    override fun onTaskCancelled(task: BaseDownloadTask) {
+        eventChannel.trySend(task)
+    }
+
     /**
      * Analytics and the toast happen only when isMissingFile(path) is true. Other errors only
      * refresh observers.
@@ -389,7 +394,7 @@ class TikDownloadManagerImpl(
 
     override fun onTaskConnected(
         task: BaseDownloadTask,
-        etag: String,
+        etag: String?,
         supportsResume: Boolean,
         totalLength: Int,
         blockCount: Int
