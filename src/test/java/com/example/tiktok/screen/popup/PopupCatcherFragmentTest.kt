@@ -1,5 +1,6 @@
 package com.example.tiktok.screen.popup
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
@@ -47,15 +48,34 @@ class PopupCatcherFragmentTest {
     @After
     fun tearDown() = service.stop()
 
-    @Test
-    fun theCaughtVideoDownloadsThroughTheManagerAndTheRowOffersPlay() {
+    /** Opens the popup catcher on the served post's link, as the browser page does, and returns its list. */
+    private fun openPopup(): RecyclerView {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val link = CatcherSettings.get("service.url") + "/@maker/video/7001"
         main.findNavController(R.id.main_navigation).navigate(R.id.action_global_popupCatcherFragment, PopupCatcherFragmentArgs(link).toBundle())
         shadowOf(Looper.getMainLooper()).idle()
         val popup = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<PopupCatcherFragment>().single()
-        val list = popup.requireView().findViewById<RecyclerView>(R.id.list_rv)!!
+        return popup.requireView().findViewById<RecyclerView>(R.id.list_rv)!!
+    }
+
+    @Test
+    fun offlineTheNetworkStateShowsAndItsRetryCatchesTheLinkOnceOnline() {
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java)!!)
+        val online = app.getSystemService(ConnectivityManager::class.java)!!.activeNetworkInfo
+        connectivity.setActiveNetworkInfo(null)
+        val list = openPopup()
+        // The network-error state, the only one with this button shown.
+        AndroidHost.waitFor { list.findViewById<View>(R.id.network_btn)?.isShown == true }
+
+        connectivity.setActiveNetworkInfo(online)
+        list.findViewById<View>(R.id.network_btn)!!.performClick()
+        AndroidHost.waitFor { list.findViewById<View>(R.id.no_watermark_view_group) != null }
+    }
+
+    @Test
+    fun theCaughtVideoDownloadsThroughTheManagerAndTheRowOffersPlay() {
+        val list = openPopup()
         AndroidHost.waitFor { list.findViewById<View>(R.id.no_watermark_view_group) != null }
         val variant = list.findViewById<View>(R.id.no_watermark_view_group)!!
         variant.findViewById<View>(R.id.download_btn)!!.performClick()
