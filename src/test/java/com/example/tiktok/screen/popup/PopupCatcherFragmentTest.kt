@@ -33,6 +33,7 @@ class PopupCatcherFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as BaseApplication
     private lateinit var service: CatcherService
     private lateinit var mediaStore: MediaStoreProvider
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
@@ -50,7 +51,7 @@ class PopupCatcherFragmentTest {
 
     /** Opens the popup catcher on the served post's link, as the browser page does, and returns its list. */
     private fun openPopup(): RecyclerView {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val link = CatcherSettings.get("service.url") + "/@maker/video/7001"
         main.findNavController(R.id.main_navigation).navigate(R.id.action_global_popupCatcherFragment, PopupCatcherFragmentArgs(link).toBundle())
         shadowOf(Looper.getMainLooper()).idle()
@@ -74,7 +75,7 @@ class PopupCatcherFragmentTest {
     }
 
     @Test
-    fun theCaughtVideoDownloadsThroughTheManagerAndTheRowOffersPlay() {
+    fun theCaughtVideoDownloadsThroughTheManagerAndItsRowOffersPlayAndShare() {
         val list = openPopup()
         AndroidHost.waitFor { list.findViewById<View>(R.id.no_watermark_view_group) != null }
         val variant = list.findViewById<View>(R.id.no_watermark_view_group)!!
@@ -85,5 +86,9 @@ class PopupCatcherFragmentTest {
         assertEquals(File(tmp.root, "media/7001_no_watermark.mp4").length(), saved.length())
         AndroidHost.waitFor { variant.findViewById<View>(R.id.play)!!.visibility == View.VISIBLE }
         assertEquals(View.GONE, variant.findViewById<View>(R.id.download_btn)!!.visibility)
+        // A video without the logo is shared from its detail sheet.
+        variant.findViewById<View>(R.id.share)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.shareVideoFragment, main.findNavController(R.id.main_navigation).currentDestination!!.id)
     }
 }
