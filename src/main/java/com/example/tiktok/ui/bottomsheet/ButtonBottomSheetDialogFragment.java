@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 public class ButtonBottomSheetDialogFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new ButtonBottomSheetDialog(requireContext(), getTheme());
+        // Without a style of its own the sheet takes the dialog's full-screen BottomSheetDialog theme.
+        return getTheme() == 0 ? new ButtonBottomSheetDialog(requireContext()) : new ButtonBottomSheetDialog(requireContext(), getTheme());
     }
 }
