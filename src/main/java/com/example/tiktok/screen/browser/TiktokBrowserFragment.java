@@ -61,8 +61,8 @@ public final class TiktokBrowserFragment extends Fragment implements TikTokWebVi
         boolean online = UiUtilsKt.isNetworkAvailable(requireContext());
         binding.noInternet.getRoot().setVisibility(online ? View.GONE : View.VISIBLE);
         binding.webView.setVisibility(online ? View.VISIBLE : View.GONE);
+        binding.progressBar.setVisibility(online ? View.VISIBLE : View.GONE);
         if (online) {
-            binding.progressBar.setVisibility(View.VISIBLE);
             binding.webView.loadUrl(requireArguments().getBoolean(KEY_DISCOVER) ? DISCOVER_URL : TRENDING_URL);
         }
     }

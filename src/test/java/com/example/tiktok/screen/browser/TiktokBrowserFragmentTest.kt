@@ -84,6 +84,7 @@ class TiktokBrowserFragmentTest {
         val webView = view.findViewById<TikTokWebView>(R.id.web_view)!!
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.no_internet)!!.visibility)
         assertEquals(View.GONE, webView.visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.progress_bar)!!.visibility)
 
         connectivity.setActiveNetworkInfo(online)
         view.findViewById<View>(R.id.try_again_btn)!!.performClick()
