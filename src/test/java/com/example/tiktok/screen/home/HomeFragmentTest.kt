@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.home.model.StateItem
+import app.insets.DownloadFolder
 import catcherservice.CatcherService
 import com.example.tiktok.BaseApplication
 import com.example.tiktok.activities.MainActivity
@@ -92,7 +93,8 @@ class HomeFragmentTest {
 
         // The cover is saved among the images.
         row(14).findViewById<View>(R.id.cover_download_btn)!!.performClick()
-        AndroidHost.waitFor { File(saved.path).parentFile!!.parentFile!!.walk().any { it.name.startsWith("7001_cover") } }
+        val images = File(DownloadFolder.getDownloadDirectory(), "TikDownloader-image")
+        AndroidHost.waitFor { images.list()?.any { it.startsWith("7001_cover") } == true }
     }
 
     @Test
