@@ -1,5 +1,7 @@
 package com.example.tiktok.activities
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import androidx.navigation.findNavController
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import config.CatcherSettings
 import preferences.AppPreferences
 import settings.DisclaimerDialog
 import java.time.Duration
@@ -57,6 +60,8 @@ class AppStartTest {
         idle()
         assertEquals(R.id.mainFragment, main.findNavController(R.id.main_navigation).currentDestination!!.id)
         assertEquals(0, pager(main).currentItem)
+        // No market button while the app config doesn't enable it.
+        assertEquals(android.view.View.GONE, main.findViewById<android.view.View>(R.id.market_btn)!!.visibility)
         // The home page lists its header, the link field.
         val homeList = main.findViewById<RecyclerView>(R.id.list_rv)!!
         AndroidHost.waitFor { homeList.childCount > 0 }
@@ -99,6 +104,18 @@ class AppStartTest {
         val tap = Intent(app, MainActivity::class.java).setAction("notification_action").putExtra("extra_notification_id", 9)
         val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
         AndroidHost.waitFor { pager(main).currentItem == 1 }
+    }
+
+    @Test
+    fun aCopiedLinkLandsInTheHomeFieldWhenTheAppGetsFocus() {
+        AppPreferences.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", true).apply()
+        val link = CatcherSettings.get("service.url") + "/@maker/video/7001"
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("link", link))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val homeList = main.findViewById<RecyclerView>(R.id.list_rv)!!
+        AndroidHost.waitFor { homeList.childCount > 0 }
+        main.onWindowFocusChanged(true)
+        AndroidHost.waitFor { homeList.getChildAt(0).findViewById<android.widget.EditText>(R.id.link_edt)!!.text.toString() == link }
     }
 
     @Test
