@@ -91,8 +91,8 @@ class TikDownloadManagerImpl(
     @JvmField
     val completedChannel = Channel<Boolean>(Channel.CONFLATED)
     /**
-     * Payloads are never read; each send only makes allTasks re-emit the list. Conflation merges
-     * bursts of progress events into one refresh.
+     * Each send makes allTasks re-emit the list, with the row of a download or remove task updated
+     * from it (MergeWithDownloadContinuation). Conflation merges bursts of progress events into one refresh.
      */
     internal val eventChannel = Channel<Any>(Channel.CONFLATED)
     private val eventFlow: Flow<Any> = eventChannel.receiveAsFlow()
