@@ -57,14 +57,14 @@ class VideoPlayerActivityTest {
     @After
     fun tearDown() = AndroidHost.stopFileDownloaderService(app)
 
-    /** Rows as the download manager stores them: post1..post3 (newest last), one audio and one whose file is gone. */
+    /** Rows as the download manager stores them: post1..post3 (newest last), and one whose file is gone. */
     private fun store(vararg rows: TikDownloadInfo) = runBlocking {
         val dao = TikDownDatabase.create(app).tikDownDao
         rows.forEach { dao.insert(it) }
     }
 
-    private fun row(n: Int, isAudio: Boolean = false, path: String = AndroidHost.makeVideo(File(folder, "post$n.mp4")).path) =
-        TikDownloadInfo("post${n}_no_watermark", n, "user$n", "", "caption $n", "", 2, "https://cdn/post$n", path, isAudio, n.toLong(), false)
+    private fun row(n: Int, path: String = AndroidHost.makeVideo(File(folder, "post$n.mp4")).path) =
+        TikDownloadInfo("post${n}_no_watermark", n, "user$n", "", "caption $n", "", 2, "https://cdn/post$n", path, false, n.toLong(), false)
 
     private fun start(videoId: String) = Robolectric.buildActivity(
         VideoPlayerActivity::class.java, Intent(app, VideoPlayerActivity::class.java).putExtra("video_id", videoId)
@@ -91,7 +91,7 @@ class VideoPlayerActivityTest {
     @Test
     fun opensOnTheAskedVideoPlaysItSwipesOnAndTurnsWithoutARestart() {
         val videos = listOf(row(1), row(2), row(3))
-        store(*videos.toTypedArray(), row(4, isAudio = true), row(5, path = File(folder, "gone.mp4").path))
+        store(*videos.toTypedArray(), row(5, path = File(folder, "gone.mp4").path))
 
         val controller = start("post2_no_watermark")
         val activity = controller.get()
@@ -152,8 +152,8 @@ class VideoPlayerActivityTest {
 
     @Test
     fun withNoDownloadedVideoThePlayerCloses() {
-        store(row(4, isAudio = true))
-        val activity = open("post4_no_watermark")
+        store(row(5, path = File(folder, "gone.mp4").path))
+        val activity = open("post5_no_watermark")
         AndroidHost.waitFor { activity.isFinishing }
     }
 }

@@ -1,8 +1,6 @@
 package com.example.tiktok.screen.download;
 
 import androidx.fragment.app.Fragment;
-
-import com.example.tiktok.screen.download.audio.AudioFragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.example.tiktok.screen.download.image.ImageFragment;
@@ -12,7 +10,7 @@ import com.tiktokdownloader.downloadnotwatermark.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Pager pages for the download screen: position 0 is videos, 1 images and 2 music.
+ * Pager pages for the download screen: position 0 is videos and position 1 is images.
  */
 public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
     private final Integer[] tabTitles;
@@ -29,8 +27,9 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        // One page per tab title.
-        return 3;
+        // getItem has cases only for 0 and 1, so a larger count reaches the throwing default
+        // branch.
+        return 2;
     }
 
     @Override
@@ -41,8 +40,6 @@ public final class DownloadPagerAdapter extends FragmentStatePagerAdapter {
                 return new VideoFragment();
             case 1:
                 return new ImageFragment();
-            case 2:
-                return new AudioFragment();
             default:
                 throw new IllegalArgumentException("Not support tab");
         }

@@ -4,30 +4,29 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.example.tiktok.activities.MainActivityViewModel
-import com.example.tiktok.screen.share.audio.ShareAudioFragment
-import com.example.tiktok.screen.share.audio.ShareAudioFragmentArgs
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.tiktokdownloader.downloadnotwatermark.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class DownloadFragmentTest : DownloadsScreenTest() {
     @Test
-    fun tabsAreVideosImagesAndMusicAndANotificationTapOnMusicOpensItsSheet() {
-        val song = store("song_audio", isAudio = true)
+    fun tabsAreVideosAndImagesAndANotificationTapShowsTheVideos() {
+        val clip = store("clip_no_watermark")
         val tab = launch()
         val tabs = tab.requireView().requireViewById<TabLayout>(R.id.tab_layout)
         assertEquals(
-            listOf(R.string.videos, R.string.images, R.string.musics).map(app::getString),
+            listOf(R.string.videos, R.string.images).map(app::getString),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         )
+        val pager = tab.requireView().requireViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 1
 
-        ViewModelProvider(activity)[MainActivityViewModel::class.java].setNotificationDownloadId(song.downloadId)
+        ViewModelProvider(activity)[MainActivityViewModel::class.java].setNotificationDownloadId(clip.downloadId)
 
-        waitFor { sheet<ShareAudioFragment>() != null }
-        assertEquals(2, tab.requireView().requireViewById<ViewPager>(R.id.view_pager).currentItem)
-        assertEquals(ShareAudioFragmentArgs(song.id, true), ShareAudioFragmentArgs.fromBundle(sheet<ShareAudioFragment>()!!.requireArguments()))
+        waitFor { pager.currentItem == 0 && ShadowToast.getTextOfLatestToast() == clip.id }
     }
 
     @Test

@@ -81,26 +81,20 @@ abstract class DownloadsScreenTest {
     }
 
     /** A finished download's row, as the manager stores it, with its file on disk. */
-    protected fun store(id: String, isAudio: Boolean = false): TikDownloadInfo {
-        val name = if (isAudio) "$id.mp3" else "$id.mp4"
-        val file = target(name, isAudio)
-        if (isAudio) {
-            check(ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=2", file.path).start().waitFor() == 0)
-        } else {
-            AndroidHost.makeVideo(file)
-        }
-        val url = url(name)
+    protected fun store(id: String, hasLogo: Boolean = false): TikDownloadInfo {
+        val file = AndroidHost.makeVideo(target("$id.mp4"))
+        val url = url("$id.mp4")
         val info = TikDownloadInfo(
             id, FileDownloadUtils.generateId(url, file.path), "user", "", "caption of $id", "", 65, url, file.path,
-            isAudio, System.currentTimeMillis(), false
+            false, System.currentTimeMillis(), hasLogo
         )
         runBlocking { TikDownDatabase.create(app).tikDownDao.insert(info) }
         return info
     }
 
-    /** Where enqueueDownload puts a download, under the FileProvider's paths. */
-    private fun target(name: String, isAudio: Boolean): File {
-        val file = File(DownloadFolder.getDownloadDirectory(), (if (isAudio) "TikDownloader-audio/" else "TikDownloader-video/") + name)
+    /** Where enqueueDownload puts a video, under the FileProvider's paths. */
+    private fun target(name: String): File {
+        val file = File(DownloadFolder.getDownloadDirectory(), "TikDownloader-video/$name")
         file.parentFile!!.mkdirs()
         AndroidHost.freeSpace(file.parentFile!!)
         return file
@@ -109,10 +103,9 @@ abstract class DownloadsScreenTest {
     private fun url(name: String) = "http://127.0.0.1:${stalling.address.port}/$name"
 
     /** A download the manager starts and that stays running (the CDN holds back the rest). */
-    protected fun download(id: String, isAudio: Boolean = false): TikDownloadInfo {
-        val name = if (isAudio) "$id.mp3" else "$id.mp4"
-        val url = url(name)
-        app.downloader.enqueue(TikDownloadManager.Input(id, url, target(name, isAudio).path, "user", "", "caption of $id", "", 65L, isAudio, false, ""))
+    protected fun download(id: String): TikDownloadInfo {
+        val url = url("$id.mp4")
+        app.downloader.enqueue(TikDownloadManager.Input(id, url, target("$id.mp4").path, "user", "", "caption of $id", "", 65L, false, false, ""))
         var info: TikDownloadInfo? = null
         waitFor { info = runBlocking { app.downloader.getMediaByUrl(id) }; info != null }
         return info!!

@@ -92,9 +92,8 @@ class RunningVideoDownloadTest : VideoListTest() {
 
 class VideoSectionsTest : VideoListTest() {
     @Test
-    fun rowsSplitIntoDownloadingAndDownloadedUnderTheirHeadersWithoutTheMusic() {
+    fun rowsSplitIntoDownloadingAndDownloadedUnderTheirHeaders() {
         val done = store("done_no_watermark")
-        store("song_audio", isAudio = true)
         val running = download("running_no_watermark")
         val list = videos()
 

@@ -33,9 +33,9 @@ import java.time.Duration
 class ShareAudioFragmentTest : DownloadsScreenTest() {
     private lateinit var song: TikDownloadInfo
 
-    /** The sheet on a finished track, opened as the music list opens it. */
+    /** The sheet on a video with its logo, opened as the home card's share and play-audio open it. */
     private fun open(autoPlay: Boolean): ShareAudioFragment {
-        song = store("post1_audio", isAudio = true)
+        song = store("post1_watermark", hasLogo = true)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.path), ShadowMediaPlayer.MediaInfo(2000, 0))
         launch()
         host.navController.navigateToShareAudio(song.id, autoPlay)
@@ -71,7 +71,7 @@ class ShareAudioFragmentTest : DownloadsScreenTest() {
         sheet.requireView().requireViewById<View>(R.id.share_btn).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("audio/*", share.type)
-        assertEquals("post1_audio.mp3", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        assertEquals("post1_watermark.mp4", share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
 
         sheet.requireView().requireViewById<View>(R.id.delete_btn).performClick()
         val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
