@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ads.Analytics;
 import app.ads.MultiModeDialog;
+import app.insets.UiUtils;
 import com.example.tiktok.screen.home.adapter.holder.StateItemViewHolder;
 import com.example.tiktok.ui.bottomsheet.ButtonBottomSheetDialog;
 import kotlin.jvm.functions.Function0;
@@ -40,6 +41,7 @@ public final class CoverClickListener implements View.OnClickListener {
                 ((Function0<?>) dialog.payload).invoke();
             } else {
                 Analytics.logClickViaBinding(214);
+                UiUtils.openAppRating(view.getContext());
             }
         } else if (target instanceof DisclaimerDialog) {
             AppPreferences.sharedPreferences.edit().putBoolean("IS_AGREE_DISCLAIMER", true).apply();

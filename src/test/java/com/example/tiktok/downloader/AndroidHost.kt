@@ -79,6 +79,10 @@ object AndroidHost {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
+    /** The bytes that the share sheet started by [chooser] reads from its stream. */
+    fun sharedBytes(app: Application, chooser: Intent): ByteArray =
+        app.contentResolver.openInputStream(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
+
     /** Makes a short video with Debian's ffmpeg. */
     fun makeVideo(file: File): File {
         val process = ProcessBuilder(

@@ -3,7 +3,6 @@ package com.example.tiktok.downloader
 import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
-import androidx.activity.ComponentActivity
 import app.download.TikDownloadManager
 import app.migration.OldDatabaseHelper
 import app.notification.NotificationConfigBuilder
@@ -133,20 +132,6 @@ class PauseJobTest : TikDownloadManagerImplTest() {
         assertTrue(File(FileDownloadUtils.getTempPath(paused.path)).exists())
         assertFalse(File(paused.path).exists())
         assertEquals(DownloadStatus.PAUSED, row("big_watermark")!!.status)
-    }
-}
-
-class DeleteJobTest : TikDownloadManagerImplTest() {
-    @Test
-    fun deleteRemovesFileMediaEntryAndRow() {
-        val stored = downloadPost1()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-        manager.bindActivity(activity, stored)
-        AndroidHost.waitFor { row(stored.id) == null }
-
-        assertFalse(File(stored.path).exists())
-        assertTrue(mediaStore.rows.isEmpty())
     }
 }
 

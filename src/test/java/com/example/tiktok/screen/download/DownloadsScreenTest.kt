@@ -1,6 +1,7 @@
 package com.example.tiktok.screen.download
 
 import android.content.Context
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.example.tiktok.BaseApplication
 import com.example.tiktok.downloader.AndroidHost
 import com.example.tiktok.downloader.MediaStoreProvider
 import app.download.TikDownloadManager
+import cdn.FileServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -49,6 +51,7 @@ abstract class DownloadsScreenTest {
     protected val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
     protected lateinit var activity: AppCompatActivity
     protected lateinit var host: NavHostFragment
+    protected lateinit var mediaStore: MediaStoreProvider
 
     /** A CDN whose downloads never end: it sends the first part of a file, then waits for the test's end. */
     private val stall = CountDownLatch(1)
@@ -64,12 +67,18 @@ abstract class DownloadsScreenTest {
         executor = Executors.newCachedThreadPool()
     }
 
+    /** The files that the CDN serves whole, under /cdn/. */
+    private val cdn by lazy { tmp.newFolder("cdn") }
+
     @Before
     fun hostServices() {
+        stalling.createContext("/cdn/") { exchange -> FileServer.serve(cdn, exchange.requestURI.path.removePrefix("/cdn"), exchange) }
         stalling.start()
         // FileProvider keeps the roots it read for the process; each test has its own storage folders.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media").root = tmp.newFolder("media")
+        // The media store keeps its files on the shared storage, as Android's does.
+        mediaStore = Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        mediaStore.root = Environment.getExternalStorageDirectory()
         AndroidHost.hostFileDownloaderService(app)
     }
 
@@ -102,9 +111,9 @@ abstract class DownloadsScreenTest {
 
     private fun url(name: String) = "http://127.0.0.1:${stalling.address.port}/$name"
 
-    /** A download the manager starts and that stays running (the CDN holds back the rest). */
-    protected fun download(id: String): TikDownloadInfo {
-        val url = url("$id.mp4")
+    /** A download the manager starts; it stays running (the CDN holds back the rest) unless [whole] is served. */
+    protected fun download(id: String, whole: Boolean = false): TikDownloadInfo {
+        val url = if (whole) url("cdn/$id.mp4").also { AndroidHost.makeVideo(File(cdn, "$id.mp4")) } else url("$id.mp4")
         app.downloader.enqueue(TikDownloadManager.Input(id, url, target("$id.mp4").path, "user", "", "caption of $id", "", 65L, false, false, ""))
         var info: TikDownloadInfo? = null
         waitFor { info = runBlocking { app.downloader.getMediaByUrl(id) }; info != null }

@@ -92,10 +92,14 @@ class HomeItemAdapter(
                                 }
                             }
 
-                            // 24 means no visible change. It does nothing here, but because the
-                            // payload list is not empty, it still prevents a full rebind.
+                            // 24 means no visible change, so there is no full rebind; the row
+                            // still takes the new item, so its clicks act on the current download.
                             24 -> {
-                                return@forEach
+                                if (holder is VideoViewHolder) {
+                                    val videoItem = getItem(i) as HomeViewItem.VideoItem
+                                    holder.updateProgressNoWaterMark(videoItem)
+                                    holder.updateProgressWaterMark(videoItem)
+                                }
                             }
                             // Refreshes only the header's loading state and text, without
                             // rebuilding the header.

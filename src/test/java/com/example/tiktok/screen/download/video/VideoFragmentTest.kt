@@ -2,9 +2,12 @@ package com.example.tiktok.screen.download.video
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.tiktok.downloader.AndroidHost
 import com.example.tiktok.downloader.data.TikDownloadInfo
 import com.example.tiktok.screen.download.DownloadsScreenTest
 import com.example.tiktok.screen.download.video.adapter.VideoAdapter
@@ -13,10 +16,14 @@ import com.example.tiktok.screen.share.video.ShareVideoFragment
 import com.tiktokdownloader.downloadnotwatermark.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.io.File
+import java.time.Duration
 
 /**
  * The video list. A class runs at most one download through FileDownloader: its service keeps
@@ -57,16 +64,27 @@ class VideoFragmentTest : VideoListTest() {
     }
 
     @Test
-    fun moreOpensTheDownloadMenuWhoseDeleteAsksFirst() {
-        val done = store("done_no_watermark")
+    fun aVideoSavedWhileTheListShowsIsSharedAndDeletedFromItsMenu() {
+        store("done_no_watermark")
         val list = videos()
+        val movies = File(Environment.getExternalStorageDirectory(), "Movies").path
+        val id = download("saved_no_watermark", whole = true).id
+        // The finished download is copied into the media store; the list takes its new path.
+        waitFor { items(list).any { (it as? TikDownloadVideoItem.VideoItem)?.info?.let { info -> info.id == id && info.path.startsWith(movies) } == true } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val saved = runBlocking { app.downloader.getMediaByUrl(id) }!!
 
-        row(list, done).requireViewById<View>(R.id.more).performClick()
+        row(list, saved).requireViewById<View>(R.id.more).performClick()
+        shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(R.id.share).performClick()
+        assertTrue(File(saved.path).readBytes().contentEquals(AndroidHost.sharedBytes(app, shadowOf(activity).nextStartedActivity)))
+
+        row(list, saved).requireViewById<View>(R.id.more).performClick()
         shadowOf(app).latestPopupWindow.contentView.requireViewById<View>(R.id.delete).performClick()
         confirmDelete(R.string.do_you_want_to_delete_this_video)
-
-        waitFor { items(list).isEmpty() }
-        assertNull(runBlocking { app.downloader.getMediaByUrl(done.id) })
+        waitFor { items(list).size == 2 }
+        assertNull(runBlocking { app.downloader.getMediaByUrl(id) })
+        assertFalse(File(saved.path).exists())
+        assertTrue(mediaStore.rows.isEmpty())
     }
 }
 

@@ -99,8 +99,8 @@ class VideoAdapter(
     /**
      * Only the first payload is read. With no payloads, the full bind runs. Payload 1 refreshes
      * progress and 2 refreshes state, and only on video holders; headers ignore both. Payload 3
-     * does nothing. Any other value throws, including a non-Int, because the safe cast turns it
-     * into null.
+     * (a change of neither, such as the path) refreshes state too, so the row acts on its current
+     * info. Any other value throws, including a non-Int, because the safe cast turns it into null.
      */
     override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
         when {
@@ -113,14 +113,13 @@ class VideoAdapter(
                     else -> Unit
                 }
 
-                2 -> when (holder) {
+                2, 3 -> when (holder) {
                     is DownloadVideoViewHolder -> (getItem(position) as TikDownloadVideoItem.VideoItem)
                         .let(holder::updateState)
 
                     else -> Unit
                 }
 
-                3 -> Unit
                 else -> throw IllegalArgumentException("Not Support PlayLoad")
             }
         }

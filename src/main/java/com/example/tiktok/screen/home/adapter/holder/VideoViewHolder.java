@@ -75,10 +75,10 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
                 // A download that is not COMPLETED is skipped, so an unfinished no-watermark file
                 // falls through to a finished watermark one. With neither finished, the click does
                 // nothing.
-                url = noWatermark.getFirst().url;
+                url = noWatermark.getSecond().id;
             } else if (watermark != null && watermark.getSecond() != null
                     && watermark.getSecond().status == DownloadStatus.COMPLETED) {
-                url = watermark.getFirst().url;
+                url = watermark.getSecond().id;
             }
         }
         if (url == null) {
