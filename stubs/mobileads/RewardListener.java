@@ -2,4 +2,5 @@
 package mobileads;
 
 public interface RewardListener {
+    void onUserEarnedReward(String type, int amount);
 }

@@ -100,6 +100,9 @@ public class InterstitialAdLoader extends BaseAdLoader {
             }
         } catch (RemoteException e) {
             x0_2.l("#007 Could not call remote method.", e);
+            if (loadListener != null) {
+                loadListener.onAdFailed();
+            }
         }
     }
 }

@@ -37,8 +37,7 @@ public final class FileRenamer extends SuspendLambda implements Function2<Object
         ResultKt.throwOnFailure(o);
         final File file = new File(this.sourcePath);
         final File file2 = new File(this.targetPath);
-        // The target is deleted before the source is checked, so a missing source still removes an
-        // existing target and then returns false.
-        return (!file2.exists() || file2.delete()) && file.exists() && file.renameTo(file2);
+        // The source is checked first, so a missing source leaves an existing target in place.
+        return file.exists() && (!file2.exists() || file2.delete()) && file.renameTo(file2);
     }
 }

@@ -28,6 +28,7 @@ import app.util.AdNetwork;
 import rewarded.LoadedRewardedAd;
 import rewarded.RewardedAdLoadListener;
 import rewards.AdCallback;
+import rewards.Reward;
 
 /**
  * A non-null rewardedAd means an ad is ready. It is cleared when the ad is shown or when a load
@@ -56,7 +57,7 @@ public class AdMobRewardedAd extends AdAdapter2 {
             rewardedAd.setContentCallback(new ContentCallback() {
                 @Override
                 public void onDismissed() {
-                    AdCallback adCallback2 = adCallback;
+                    AdCallback adCallback2 = callback;
                     if (adCallback2 != null) {
                         adCallback2.onAdClosed();
                     }
@@ -70,7 +71,7 @@ public class AdMobRewardedAd extends AdAdapter2 {
                 @Override
                 public void onFailedToShow(AdFailure adFailure) {
                     adFailure.toString();
-                    AdCallback adCallback2 = adCallback;
+                    AdCallback adCallback2 = callback;
                     if (adCallback2 != null) {
                         adCallback2.onShowFailed();
                     }
@@ -81,13 +82,21 @@ public class AdMobRewardedAd extends AdAdapter2 {
                     // Cleared on show, so each loaded ad is shown at most once and isLoaded turns
                     // false.
                     AdMobRewardedAd.this.rewardedAd = null;
-                    AdCallback adCallback2 = adCallback;
+                    AdCallback adCallback2 = callback;
                     if (adCallback2 != null) {
                         Objects.requireNonNull(adCallback2);
                     }
                 }
             });
-            this.rewardedAd.show(activity, new RewardListener() {});
+            this.rewardedAd.show(activity, new RewardListener() {
+                @Override
+                public void onUserEarnedReward(String type, int amount) {
+                    AdCallback adCallback2 = callback;
+                    if (adCallback2 != null) {
+                        adCallback2.onRewarded(new Reward(type, amount));
+                    }
+                }
+            });
         } else {
             AdCallback adCallback3 = adCallback;
             if (adCallback3 != null) {
@@ -152,8 +161,11 @@ public class AdMobRewardedAd extends AdAdapter2 {
                 service.load(RequestMapper.INSTANCE.map(loader.context, request2), new LoadCallbackBridge(adLoadCallback2, loader));
             }
         } catch (RemoteException e) {
-            // The failure is only logged. The event listener is not told.
             AdLog.error("#007 Could not call remote method.", e);
+            AdEventListener adEventListener = this.eventListener;
+            if (adEventListener != null) {
+                adEventListener.onAdFailed();
+            }
         }
     }
 }

@@ -62,7 +62,10 @@ public class FanRewardedAd extends AdAdapter2 {
             throw new IllegalArgumentException("FANRewardedAd need FAN Rewarded Ad unit!!!");
         }
         RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(context, adUnit.id);
-        // Each load replaces the held ad with a fresh object.
+        // Each load replaces the held ad with a fresh object; the old one is destroyed first.
+        if (fanRewardedVideo != null) {
+            fanRewardedVideo.destroy();
+        }
         fanRewardedVideo = rewardedVideoAd;
         RewardedVideoAdListener adListener = new RewardedVideoAdListener() {
             @Override

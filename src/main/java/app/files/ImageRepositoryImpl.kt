@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.URL
@@ -55,7 +56,7 @@ class ImageRepositoryImpl(private val application: Application) : FileOperations
         images.trySend(Unit)
     }.flowOn(Dispatchers.IO).conflate().shareIn(scope, SharingStarted.WhileSubscribed(), 1)
 
-    private val downloads: HashMap<String, Job> by lazy { HashMap<String, Job>() }
+    private val downloads: ConcurrentHashMap<String, Job> by lazy { ConcurrentHashMap<String, Job>() }
 
     private fun listDownloadedImages(): List<String> {
         val p = "TikDownloader"
@@ -149,7 +150,8 @@ class ImageRepositoryImpl(private val application: Application) : FileOperations
                         put(MediaStore.MediaColumns.TITLE, title)
                         put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
                         put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
-                        put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp)
+                        // The column counts seconds.
+                        put(MediaStore.MediaColumns.DATE_MODIFIED, System.currentTimeMillis() / 1000)
                         // The relative path column only exists from Q.
                         if (SDK_INT >= Build.VERSION_CODES.Q) {
                             putRelativePath("Pictures/")

@@ -41,7 +41,8 @@ public final class MediaUtilsKt {
         contentValues.put("_display_name", downloadInfo.getDisplayName());
         contentValues.put("mime_type", type);
         contentValues.put("duration", Long.valueOf(downloadInfo.duration * 1000));
-        contentValues.put("date_modified", System.currentTimeMillis());
+        // The column counts seconds.
+        contentValues.put("date_modified", System.currentTimeMillis() / 1000);
     }
 
     /**
@@ -90,8 +91,8 @@ public final class MediaUtilsKt {
         } catch (Exception e) {
             Log.e("error", "error insertVideo " + e.getMessage());
         }
-        // is_pending is cleared even when the copy failed, so the row becomes visible either way.
-        try {
+        // is_pending is cleared only once the copy succeeded; a failed copy's row stays hidden.
+        if (success) try {
             ContentResolver resolver = context.getContentResolver();
             ContentValues values2 = new ContentValues();
             values2.put("is_pending", 0);

@@ -79,6 +79,7 @@ suspend fun mergeOldDatabaseIfExists(context: Context, downloader: DownloadRepos
         } while (cursor.moveToNext())
     }
     cursor.close()
+    dbHelper.close()
     // Rows are collected first and inserted only after the cursor is closed.
     for (info in infoList) {
         downloader.insert(info)

@@ -124,7 +124,11 @@ public final class DispatchRunnable implements Runnable {
                 ValueCallback valueCallback = (ValueCallback) extra;
                 WebView view = new WebView(resolver.context);
                 view.getSettings().setJavaScriptEnabled(true);
-                view.evaluateJavascript(script, valueCallback);
+                // The view is destroyed once it has answered.
+                view.evaluateJavascript(script, value -> {
+                    valueCallback.onReceiveValue(value);
+                    view.destroy();
+                });
                 break;
             case 1:
                 m0_2 source = (m0_2) target;

@@ -45,6 +45,10 @@ public class JsBridgeResolver implements LinkResolver {
 
     @Override
     public RawDownloadItem resolve(String videoUrl) {
+        // Each call waits for its own answer; an earlier call's result is dropped.
+        synchronized (results) {
+            results.clear();
+        }
         handler.post(new ListenerRunnable(this, videoUrl));
 
         try {
@@ -53,6 +57,7 @@ public class JsBridgeResolver implements LinkResolver {
             }
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
 
         if (results.size() > 0) {

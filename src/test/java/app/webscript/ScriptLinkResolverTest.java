@@ -1,10 +1,14 @@
 package app.webscript;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import app.ads2.AdDelegate;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import config.AppConfig;
 import config.CatcherSettings;
+import java.util.concurrent.FutureTask;
 import model.RawDownloadItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,5 +36,31 @@ public class ScriptLinkResolverTest {
         assertEquals("On a piano", item.info);
         assertEquals("http://cdn.example.org/c.jpg", item.thumbnail);
         assertEquals(CatcherSettings.get("hidden.1") + "/file/7001.mp4", item.url);
+    }
+
+    @Test
+    public void bridgeResolverWaitsForEachLinksOwnAnswer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppConfig config = new AppConfig();
+        config.name = "bridge.site";
+        config.timeOut = 1000;
+        JsBridgeResolver resolver = new JsBridgeResolver(app, config, new AdDelegate(app, 0));
+        // the page answers the first link
+        FutureTask<RawDownloadItem> first = new FutureTask<>(() -> resolver.resolve("https://site/v/1"));
+        Thread waiting = new Thread(first);
+        waiting.start();
+        while (waiting.getState() != Thread.State.TIMED_WAITING) {
+            Thread.sleep(5);
+        }
+        resolver.success("{}");
+        first.get();
+
+        // the second gets no answer: it times out rather than reading the first one's
+        resolver.resolve("https://site/v/2");
+        boolean timedOut = false;
+        for (FirebaseAnalytics.Event event : FirebaseAnalytics.getInstance(app).getEvents()) {
+            timedOut |= event.name.equals("tik_catcher_bridge_site_time_out") && "https://site/v/2".equals(event.params.getString("catch_url"));
+        }
+        assertTrue(timedOut);
     }
 }

@@ -21,9 +21,12 @@ public abstract class DataItem {
             super(null);
         }
 
+        /**
+         * Audio has no fields, so every Audio hashes alike.
+         */
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         /**

@@ -20,7 +20,7 @@ public abstract class HomeItem {
             super(null);
             Intrinsics.checkNotNullParameter(dataItem2, "dataItem");
             this.dataItem = dataItem2;
-            this.downloadInfo = null;
+            this.downloadInfo = downloadInfo2;
         }
 
         @Override

@@ -158,6 +158,8 @@ class VideoPlayerActivity : AppCompatActivity() {
         }
     }
 
+    private var tutorialAnimator: ValueAnimator? = null
+
     private fun showTutorial(list: List<DownloadInfo>) {
         // The swipe tutorial needs at least one more page to swipe to.
         val shouldShow = AppUtils.shouldShowTutorial() && list.size > 1
@@ -166,10 +168,12 @@ class VideoPlayerActivity : AppCompatActivity() {
 
         if (shouldShow) {
             binding.tutorialMotion.root.isEnabled = false
-            ValueAnimator.ofFloat(0f, 1f).apply {
+            // The tutorial animation loops from 0 to 1 every 1500 ms; a list update starts it again,
+            // and the screen's end stops it.
+            tutorialAnimator?.cancel()
+            tutorialAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
                 duration = 1500
                 addUpdateListener(::updateTutorialProgress)
-                // The tutorial animation loops from 0 to 1 every 1500 ms until the view is hidden.
                 repeatCount = ValueAnimator.INFINITE
             }.also { it.start() }
         }
@@ -190,6 +194,7 @@ class VideoPlayerActivity : AppCompatActivity() {
 
         // Remove the page change callback.
         callback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+        tutorialAnimator?.cancel()
     }
 
     @Suppress("UNUSED_PARAMETER")

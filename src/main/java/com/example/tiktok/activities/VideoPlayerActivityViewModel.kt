@@ -32,8 +32,8 @@ class VideoPlayerActivityViewModel(
 
     fun getCurrentIndex() = downloadItems.value?.let {
         val newIndex = it.indexOfFirst { item -> item.id == currentId }
-        // When the current item is no longer listed, step back one position
-        currentIndex = if (newIndex == -1) currentIndex - 1
+        // When the current item is no longer listed, step back one position, down to -1 at most
+        currentIndex = if (newIndex == -1) (currentIndex - 1).coerceAtLeast(-1)
         else newIndex
         // A stepped-back position can still be out of range, so anything at or past the end gives
         // -1; with nothing loaded yet this also gives -1.

@@ -18,7 +18,8 @@ open class BaseFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        callback = requireActivity().onBackPressedDispatcher.addCallback {
+        // Tied to this fragment's lifecycle, so the dispatcher drops it when the fragment is destroyed.
+        callback = requireActivity().onBackPressedDispatcher.addCallback(this) {
             this@BaseFragment.onBackPressed()
         }
         // Back presses go to the activity until a subclass turns this on.

@@ -6,6 +6,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.insets.DownloadFolder
 import app.migration.insert
@@ -78,7 +79,8 @@ class VideoPlayerActivityTest {
     private fun page(activity: VideoPlayerActivity): View {
         var view: View? = null
         AndroidHost.waitFor {
-            view = activity.supportFragmentManager.findFragmentByTag("f" + pager(activity).currentItem)?.view
+            val pages = pager(activity).getChildAt(0) as RecyclerView
+            view = pages.findViewHolderForAdapterPosition(pager(activity).currentItem)?.itemView
             view?.findViewById<PlayerView>(R.id.player_view)?.player != null
         }
         return view!!

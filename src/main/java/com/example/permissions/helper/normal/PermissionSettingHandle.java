@@ -56,6 +56,12 @@ public class PermissionSettingHandle implements LifecycleObserver {
         }
     }
 
+    /** An activity destroyed in the background stops the polling too. */
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+        closeHandler();
+    }
+
     public void startSettingPermissionBackAction(final ComponentActivity componentActivity,
                                                  final String[] permissions,
                                                  final Callback callback) {

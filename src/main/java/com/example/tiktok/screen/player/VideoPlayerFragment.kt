@@ -135,6 +135,13 @@ class VideoPlayerFragment : BaseFragment(), View.OnClickListener {
         observerData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The page's fragment may outlive its view; the destroyed view is let go.
+        controller = null
+        _binding = null
+    }
+
     companion object {
         @JvmStatic
         fun forwardTitle(fragment: VideoPlayerFragment, title: String?) {

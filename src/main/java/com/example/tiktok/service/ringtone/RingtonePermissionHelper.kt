@@ -76,7 +76,7 @@ class RingtonePermissionHelper private constructor(
         val currentState = fragment.lifecycle.currentState
         // If the observer is added while the fragment is already resumed, the catch-up ON_START
         // sees RESUMED, so an existing grant calls listener at once. A return from settings
-        // arrives as STARTED and stops polling.
+        // arrives as STARTED, stops polling and goes on when the permission was granted.
         if (currentState == Lifecycle.State.RESUMED) {
             if (canWriteSetting(fragment)) {
                 listener()
@@ -84,6 +84,9 @@ class RingtonePermissionHelper private constructor(
         } else if (currentState == Lifecycle.State.STARTED) {
             job?.cancel()
             fragment.lifecycle.removeObserver(this)
+            if (canWriteSetting(fragment)) {
+                listener()
+            }
 
         }
     }
@@ -91,13 +94,14 @@ class RingtonePermissionHelper private constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         // While the settings screen covers the fragment, this polls every 500 ms. Once the
-        // permission is granted, it unregisters and closes that screen to come back here.
+        // permission is granted, it unregisters, closes that screen to come back here and goes on.
         job = fragment.lifecycleScope.launch {
             delay(500)
             while (true) {
                 if (canWriteSetting(fragment)) {
                     fragment.lifecycle.removeObserver(this@RingtonePermissionHelper)
                     finishActivity(fragment, 1001)
+                    listener()
                     break
                 } else {
                     delay(500)

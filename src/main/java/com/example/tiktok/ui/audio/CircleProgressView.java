@@ -91,11 +91,11 @@ public final class CircleProgressView extends View {
     private final RectF getRectFView() {
         float inset = strokeWidth / ((float) 2);
         if (getWidth() > getHeight()) {
-            return new RectF(centerX - centerY, inset, centerX + centerY, ((float) getHeight()) - inset);
+            return new RectF(centerX - centerY + inset, inset, centerX + centerY - inset, ((float) getHeight()) - inset);
         } else if (getWidth() == getHeight()) {
             return new RectF(inset, inset, ((float) getWidth()) - inset, ((float) getHeight()) - inset);
         } else {
-            return new RectF(inset, centerY - centerX, ((float) getWidth()) - inset, centerY + centerX);
+            return new RectF(inset, centerY - centerX + inset, ((float) getWidth()) - inset, centerY + centerX - inset);
         }
     }
 

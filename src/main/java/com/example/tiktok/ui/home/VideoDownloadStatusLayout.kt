@@ -183,13 +183,14 @@ class VideoDownloadStatusLayout @JvmOverloads constructor(context: Context, attr
     }
 
     private fun cancelClick(view: View) {
+        // The tapped download is the one stopped, as it stands when the dialog is confirmed; a card
+        // rebound to another post meanwhile does not change it.
+        val tapped = videoInfo?.second
         AppUtils.showDialog(
             context,
             R.string.do_you_want_to_stop_downloading_this_video
         ) {
-            // videoInfo is read when the dialog is confirmed, not when it opened. The delete acts
-            // on whatever is bound at that moment.
-            videoInfo?.second?.let { baseViewModel.delete(getActivity(), it) }
+            (videoInfo?.second?.takeIf { it.id == tapped?.id } ?: tapped)?.let { baseViewModel.delete(getActivity(), it) }
         }
     }
 
@@ -203,11 +204,12 @@ class VideoDownloadStatusLayout @JvmOverloads constructor(context: Context, attr
     }
 
     private fun deleteClick(view: View) {
+        val tapped = videoInfo?.second
         AppUtils.showDialog(
             context,
             R.string.do_you_want_to_delete_this_video
         ) {
-            videoInfo?.second?.let { baseViewModel.delete(getActivity(), it) }
+            (videoInfo?.second?.takeIf { it.id == tapped?.id } ?: tapped)?.let { baseViewModel.delete(getActivity(), it) }
         }
     }
     /**

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 
 /**
@@ -49,6 +50,7 @@ abstract class DownloadsScreenTest {
     val tmp = TemporaryFolder()
 
     protected val app: BaseApplication get() = RuntimeEnvironment.getApplication() as BaseApplication
+    protected lateinit var screen: ActivityController<AppCompatActivity>
     protected lateinit var activity: AppCompatActivity
     protected lateinit var host: NavHostFragment
     protected lateinit var mediaStore: MediaStoreProvider
@@ -122,7 +124,8 @@ abstract class DownloadsScreenTest {
 
     /** Opens the Downloads tab and waits for its video list. */
     protected fun launch(): DownloadFragment {
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        activity = screen.get()
         host = NavHostFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
         val nav = host.navController
@@ -163,6 +166,13 @@ abstract class DownloadsScreenTest {
     protected fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
+    }
+
+    /** Leaves the tab for another screen, which destroys its views, and comes back to it. */
+    protected fun leaveAndComeBack(tab: DownloadFragment, whileAway: () -> Unit) {
+        host.childFragmentManager.beginTransaction().detach(tab).commitNow()
+        whileAway()
+        host.childFragmentManager.beginTransaction().attach(tab).commitNow()
     }
 
     protected fun clipboardText(context: Context): String =

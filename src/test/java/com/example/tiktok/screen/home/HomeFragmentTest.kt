@@ -209,7 +209,8 @@ class CoverPlayTest : HomeScreenTest() {
         assertEquals("7001_no_watermark", started.getStringExtra("video_id"))
         val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().get()
         AndroidHost.waitFor {
-            val page = player.supportFragmentManager.findFragmentByTag("f" + player.requireViewById<ViewPager2>(R.id.view_pager).currentItem)?.view
+            val pager = player.requireViewById<ViewPager2>(R.id.view_pager)
+            val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
             page?.findViewById<TextView>(R.id.title_txt)?.text?.toString() == "A cat on a piano"
         }
     }

@@ -252,8 +252,9 @@ public final class AudioFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropping the binding keeps the destroyed view hierarchy from being held while the
-        // fragment lives on.
+        // Dropping the binding and the adapter's hold on the old list keeps the destroyed view
+        // hierarchy from being held while the fragment lives on.
+        getBinding().recyclerView.setAdapter(null);
         this._binding = null;
     }
 

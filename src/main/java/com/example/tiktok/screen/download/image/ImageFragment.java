@@ -166,7 +166,9 @@ public final class ImageFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Lets the destroyed view hierarchy go while the fragment itself stays alive.
+        // Lets the destroyed view hierarchy go while the fragment itself stays alive; the
+        // fragment's adapter lets go of the old list too.
+        getBinding().recyclerView.setAdapter(null);
         _binding = null;
     }
 

@@ -222,8 +222,9 @@ public final class VideoFragment extends BaseFragment {
     @Override  // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the view binding so the destroyed view is not held. Any later getBinding call
-        // throws.
+        // Drops the view binding, and the adapter's hold on the old list, so the destroyed view is
+        // not held. Any later getBinding call throws.
+        getBinding().recyclerView.setAdapter(null);
         this._binding = null;
     }
 

@@ -24,10 +24,10 @@ class CatchItemDiffUtil: DiffUtil.ItemCallback<HomeViewItem>() {
             return true
         }
 
-        // Comparing two audio items always throws
+        // Audio rows match on their data item; every Audio equals any other.
         if (newItem is HomeViewItem.AudioItem && oldItem is HomeViewItem.AudioItem) {
             newItem.dataItem as DataItem.Audio
-            throw NullPointerException()
+            return newItem.dataItem == oldItem.dataItem
         }
         if(newItem is HomeViewItem.VideoItem && oldItem is HomeViewItem.VideoItem){
             // Video rows keep their identity by cache key, so a status or progress change updates

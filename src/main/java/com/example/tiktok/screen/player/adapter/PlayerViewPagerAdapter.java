@@ -20,7 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import com.example.tiktok.downloader.data.TikDownloadInfo;
 
 /**
- * Pages are built from the position alone; the fragment gets an index, not the TikDownloadInfo.
+ * Pages are built from the position; the fragment gets an index, not the TikDownloadInfo, and
+ * keeps the item it read there.
  */
 public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
 
@@ -83,6 +84,22 @@ public final class PlayerViewPagerAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** A page keeps its fragment by its download's id, so pages inserted or removed before it leave it in place. */
+    @Override
+    public long getItemId(int position) {
+        return items.get(position).id.hashCode();
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (TikDownloadInfo item : items) {
+            if (item.id.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

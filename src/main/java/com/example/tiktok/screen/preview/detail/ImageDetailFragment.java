@@ -63,6 +63,12 @@ public final class ImageDetailFragment extends Fragment {
         this.initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this._binding = null;
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker marker) {

@@ -8,6 +8,7 @@ import app.insets.DownloadFolder
 import com.example.tiktok.screen.download.DownloadsScreenTest
 import com.tiktokdownloader.downloadnotwatermark.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -30,5 +31,10 @@ class ImageFragmentTest : DownloadsScreenTest() {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.example.tiktok.activities.ImagePreviewActivity", started.component!!.className)
         assertEquals(cover.absolutePath, started.getStringExtra("key_path_image"))
+
+        // Away from the tab, its grid is let go of; back on it, the covers show again.
+        val adapter = list.adapter!!
+        leaveAndComeBack(tab) { assertFalse(adapter.hasObservers()) }
+        waitFor { page<ImageFragment>(tab)?.view?.requireViewById<RecyclerView>(R.id.recycler_view)?.also { layOut(it) }?.childCount ?: 0 > 0 }
     }
 }

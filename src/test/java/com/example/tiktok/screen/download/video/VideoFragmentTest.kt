@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.tiktok.downloader.AndroidHost
 import com.example.tiktok.downloader.data.TikDownloadInfo
+import com.example.tiktok.screen.download.DownloadFragment
 import com.example.tiktok.screen.download.DownloadsScreenTest
 import com.example.tiktok.screen.download.video.adapter.VideoAdapter
+import com.example.tiktok.screen.download.video.adapter.viewholder.DownloadVideoViewHolder
 import com.example.tiktok.screen.download.video.data.TikDownloadVideoItem
 import com.example.tiktok.screen.share.video.ShareVideoFragment
 import com.tiktokdownloader.downloadnotwatermark.R
@@ -30,8 +32,10 @@ import java.time.Duration
  * static state for the process, and each test class gets its own process.
  */
 abstract class VideoListTest : DownloadsScreenTest() {
+    protected lateinit var tab: DownloadFragment
+
     protected fun videos(): RecyclerView {
-        val tab = launch()
+        tab = launch()
         lateinit var list: RecyclerView
         waitFor { page<VideoFragment>(tab)?.view?.requireViewById<RecyclerView>(R.id.recycler_view)?.also { list = it }?.adapter?.itemCount ?: 0 > 0 }
         return list
@@ -61,6 +65,13 @@ class VideoFragmentTest : VideoListTest() {
         row(list, done).performLongClick()
         waitFor { sheet<ShareVideoFragment>() != null }
         assertEquals(done.id, sheet<ShareVideoFragment>()!!.requireArguments().getString("videoId"))
+
+        // Away from the tab, its list is let go of; back on it, the rows show again.
+        val adapter = list.adapter!!
+        leaveAndComeBack(tab) { assertFalse(adapter.hasObservers()) }
+        var back: RecyclerView? = null
+        waitFor { back = page<VideoFragment>(tab)?.view?.findViewById(R.id.recycler_view); back != null }
+        row(back!!, done)
     }
 
     @Test
@@ -91,6 +102,7 @@ class VideoFragmentTest : VideoListTest() {
 class RunningVideoDownloadTest : VideoListTest() {
     @Test
     fun aRunningDownloadPausesResumesAndIsDeletedAfterItsConfirm() {
+        val done = store("done_no_watermark")
         val running = download("running_no_watermark")
         val list = videos()
         val label = { info: TikDownloadInfo -> row(list, info).requireViewById<TextView>(R.id.button_left_text).text.toString() }
@@ -101,10 +113,14 @@ class RunningVideoDownloadTest : VideoListTest() {
         row(list, running).requireViewById<View>(R.id.button_left).performClick()
         waitFor { label(running) == app.getString(R.string.pause) }
 
-        row(list, running).requireViewById<View>(R.id.button_right).performClick()
+        val runningRow = row(list, running)
+        runningRow.requireViewById<View>(R.id.button_right).performClick()
+        // The row is rebound to the other video before the user confirms.
+        (list.getChildViewHolder(runningRow) as DownloadVideoViewHolder).bindView(items(list).first { (it as? TikDownloadVideoItem.VideoItem)?.info?.id == done.id } as TikDownloadVideoItem.VideoItem)
         confirmDelete(R.string.do_you_want_to_delete_this_video)
-        waitFor { items(list).isEmpty() }
+        waitFor { items(list).size == 2 }
         assertNull(runBlocking { app.downloader.getMediaByUrl(running.id) })
+        assertTrue(File(done.path).exists())
     }
 }
 

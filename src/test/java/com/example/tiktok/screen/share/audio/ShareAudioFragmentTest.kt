@@ -8,6 +8,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Process
 import android.provider.MediaStore
+import android.provider.Settings
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -89,6 +91,25 @@ class ShareAudioFragmentTest : DownloadsScreenTest() {
         val sheet = open(autoPlay = false)
 
         sheet.requireView().requireViewById<View>(R.id.set_btn).performClick()
+
+        assertEquals(app.getString(R.string.set_ringtone_success), ShadowToast.getTextOfLatestToast())
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
+    }
+
+    @Test
+    fun setAsRingtoneAsksForWriteSettingsAndGoesOnOnceGranted() {
+        val appOps = shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, null)
+        val sheet = open(autoPlay = false)
+
+        sheet.requireView().requireViewById<View>(R.id.set_btn).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.ok).performClick()
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        // The user grants it on the settings screen and comes back.
+        screen.pause().stop()
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        screen.start().resume()
 
         assertEquals(app.getString(R.string.set_ringtone_success), ShadowToast.getTextOfLatestToast())
         assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))

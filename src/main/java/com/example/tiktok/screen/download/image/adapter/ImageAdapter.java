@@ -47,7 +47,7 @@ public final class ImageAdapter extends ListAdAdapter<String, DownloadImageViewH
         // Each cell is 180dp wide. The value is converted to pixels for the current density.
         int itemWidth = AdViewHelper.dpToPx(context, 180.0f);
         // Columns that fit the screen width, rounded to the nearest whole number
-        double columns = context.getResources().getDisplayMetrics().widthPixels / itemWidth;
+        double columns = (double) context.getResources().getDisplayMetrics().widthPixels / itemWidth;
         int spanCount = (int) (columns + 0.5);
         // Cells are square, so the height equals the width divided by the column count. Example:
         // width 1080px with a 540px item gives 2 columns and a height of 540.

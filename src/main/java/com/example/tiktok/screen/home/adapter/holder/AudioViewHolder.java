@@ -112,16 +112,16 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A finished audio is deleted only after the user confirms in a dialog. The item is read again
-     * inside the callback, so if the holder is rebound before confirming, the current item is the
-     * one deleted.
+     * A finished audio is deleted only after the user confirms in a dialog. The tapped item is the
+     * one deleted, as it stands when confirmed; a holder rebound to another item meanwhile keeps it.
      */
     private static final void initOnClick$lambda_13$lambda_10(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        final HomeItem.AudioItem tapped = audioViewHolder.getAudioItem();
         final class DeleteAudioAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+                HomeItem.AudioItem audioItem = audioViewHolder.sameDownload(tapped);
                 // Without download info there is nothing to delete, and confirming does nothing.
                 if (!(audioItem == null || audioItem.downloadInfo == null)) {
                     audioViewHolder.baseViewModel.delete(audioViewHolder.activity, audioItem.downloadInfo);
@@ -176,10 +176,11 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
      */
     private static final void initOnClick$lambda_13$lambda_5(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
+        final HomeItem.AudioItem tapped = audioViewHolder.getAudioItem();
         final class StopDownloadAction extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
+                HomeItem.AudioItem audioItem = audioViewHolder.sameDownload(tapped);
                 if (!(audioItem == null || audioItem.downloadInfo == null)) {
                     audioViewHolder.baseViewModel.delete(audioViewHolder.activity, audioItem.downloadInfo);
                 }
@@ -197,7 +198,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
         if (!(audioItem == null || audioItem.downloadInfo == null)) {
-            audioViewHolder.listener.onPlayAudioClicked(audioItem.downloadInfo);
+            audioViewHolder.listener.onRingStoneClicked(audioItem.downloadInfo);
         }
     }
 
@@ -214,11 +215,9 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
 
     private final void initView(HomeItem.AudioItem audioItem) {
         DataItem dataItem = audioItem.dataItem;
-        // Always fails for audio data items
         if (dataItem instanceof DataItem.Audio) {
             Objects.requireNonNull((DataItem.Audio) dataItem);
             Intrinsics.checkNotNullExpressionValue(this.binding.audioImg, "binding.audioImg");
-            throw null;
         }
     }
 
@@ -242,6 +241,13 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         this.audioItem = audioItem2;
     }
 
+    /** The bound item while it is still the tapped download (it may have moved on since), else the tapped one. */
+    private HomeItem.AudioItem sameDownload(HomeItem.AudioItem tapped) {
+        HomeItem.AudioItem current = this.audioItem;
+        return current != null && tapped != null && current.downloadInfo != null && tapped.downloadInfo != null
+                && current.downloadInfo.id.equals(tapped.downloadInfo.id) ? current : tapped;
+    }
+
     /**
      * This also stores the item, so a progress-only refresh keeps the handlers pointed at the
      * latest data. Rows without download info leave the progress views as they were.
@@ -256,6 +262,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
             if (HomeItemsKt.getAudioStatus(audioItem) == DownloadStatus.PENDING) {
                 binding2.downloadingProgress.setIndeterminate(true);
             } else {
+                binding2.downloadingProgress.setIndeterminate(false);
                 TextView textView;
                 String string;
                 // With a file or progress the text shows a percentage. percent_string is filled

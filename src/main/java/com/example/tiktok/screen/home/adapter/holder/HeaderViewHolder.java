@@ -34,6 +34,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
     private final HomeHeaderItemBinding binding;
     private final BaseCatcherViewModel baseViewModel;
     private ObjectAnimator rotateAnimator;
+    /** The field's watcher from the last bind, replaced on each bind so only one is registered. */
+    private TextWatcher linkWatcher;
 
     /**
      * True shows the spinning progress and hides the download icon; false does the reverse and
@@ -128,7 +130,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
         homeHeaderItemBinding.linkEdt.setImeOptions(6);
         TextView textView2 = homeHeaderItemBinding.linkEdt;
         Intrinsics.checkNotNullExpressionValue(textView2, "linkEdt");
-        textView2.addTextChangedListener(new TextWatcher() {
+        textView2.removeTextChangedListener(this.linkWatcher);
+        this.linkWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -143,7 +146,8 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
                 // field.
                 HeaderViewHolder.this.baseViewModel.updateInputText(String.valueOf(homeHeaderItemBinding.linkEdt.getText()));
             }
-        });
+        };
+        textView2.addTextChangedListener(this.linkWatcher);
         homeHeaderItemBinding.linkEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

@@ -230,10 +230,11 @@ class DownloadVideoViewHolder(
             v: View
         ) {
             val context = binding.root.context
-            // The item is read inside the confirm callback, so the item bound when the user
-            // confirms is the one deleted.
+            // The tapped download is the one deleted, as it stands when the user confirms; a holder
+            // rebound to another download meanwhile does not change it.
+            val tapped = holder.videoInfoItem
             showConfirm(context, MediaType.VIDEO) {
-                val info = holder.videoInfoItem
+                val info = holder.videoInfoItem?.takeIf { it.id == tapped?.id } ?: tapped
                 info?.run { holder.model.delete(holder.activity, info) }
             }
         }
