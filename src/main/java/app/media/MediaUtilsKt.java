@@ -73,20 +73,20 @@ public final class MediaUtilsKt {
         boolean success = false;
         try {
             // Copy the file contents into the media store entry.
-            ParcelFileDescriptor pFile = contentResolver.openFileDescriptor(savedUri, "w");
-            if (pFile != null) {
-                FileOutputStream out = new FileOutputStream(pFile.getFileDescriptor());
-                FileInputStream inPutStream = new FileInputStream(filePath);
-                // Copies in 8 KB chunks until read reports end of stream.
-                byte[] buf = new byte[8192];
-                int len;
-                while ((len = inPutStream.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+            // Closed on every path, a failed copy included.
+            try (ParcelFileDescriptor pFile = contentResolver.openFileDescriptor(savedUri, "w")) {
+                if (pFile != null) {
+                    try (FileOutputStream out = new FileOutputStream(pFile.getFileDescriptor());
+                         FileInputStream inPutStream = new FileInputStream(filePath)) {
+                        // Copies in 8 KB chunks until read reports end of stream.
+                        byte[] buf = new byte[8192];
+                        int len;
+                        while ((len = inPutStream.read(buf)) > 0) {
+                            out.write(buf, 0, len);
+                        }
+                    }
+                    success = true;
                 }
-                out.close();
-                inPutStream.close();
-                pFile.close();
-                success = true;
             }
         } catch (Exception e) {
             Log.e("error", "error insertVideo " + e.getMessage());

@@ -20,65 +20,69 @@ suspend fun mergeOldDatabaseIfExists(context: Context, downloader: DownloadRepos
     val infoList = ArrayList<DownloadInfo>()
     val cursor: Cursor = db.rawQuery("select * from videos", null)
 
-    if (cursor.moveToFirst()) {
-        do {
-            val downloadUrl = cursor.getString(cursor.getColumnIndex("path"))
-            Log.d("old.db", "path = $downloadUrl, ${File(downloadUrl).exists()}")
+    // The cursor is closed even when reading a row throws.
+    try {
+        if (cursor.moveToFirst()) {
+            do {
+                val downloadUrl = cursor.getString(cursor.getColumnIndex("path"))
+                Log.d("old.db", "path = $downloadUrl, ${File(downloadUrl).exists()}")
 
-            // skip file not exists
-            if (TextUtils.isEmpty(downloadUrl) || !File(downloadUrl).exists()) {
-                // In a do-while, continue jumps to the moveToNext() check, so only this row is
-                // skipped.
-                continue
-            }
-
-            val videoId = cursor.getString(cursor.getColumnIndex("video_id")) ?: System.currentTimeMillis().toString()
-            val videoUrl = cursor.getString(cursor.getColumnIndex("video_url")) ?: ""
-            val nickName = cursor.getString(cursor.getColumnIndex("nick_name"))
-            val userName = cursor.getString(cursor.getColumnIndex("user_name")) ?: ""
-            val description = cursor.getString(cursor.getColumnIndex("description")) ?: ""
-
-            var duration = cursor.getInt(cursor.getColumnIndex("duration"))
-            if (duration <= 0) {
-                // read the duration from the file itself, 0 if it can't be read
-                val retriever = MediaMetadataRetriever();
-                try {
-                    retriever.setDataSource(downloadUrl);
-                    val time =retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    val timeInMillis = time?.toLong();
-                    // The metadata duration is in milliseconds and is cut to whole seconds, e.g.
-                    // "65432" becomes 65.
-                    duration = if (timeInMillis != null) (timeInMillis / 1000).toInt() else 0;
-                } catch (ex: Exception) {
-                    ex.printStackTrace()
-                    duration = 0
-                } finally {
-                    retriever.release();
+                // skip file not exists
+                if (TextUtils.isEmpty(downloadUrl) || !File(downloadUrl).exists()) {
+                    // In a do-while, continue jumps to the moveToNext() check, so only this row is
+                    // skipped.
+                    continue
                 }
-            }
-            val avatarUrl = cursor.getString(cursor.getColumnIndex("avatar_url")) ?: ""
-            val date = cursor.getLong(cursor.getColumnIndex("date"))
 
-            val infoId = "${videoId}_no_watermark"
-            val infoVideoId = System.currentTimeMillis().toInt()
-            val info = DownloadInfo(
-                infoId,
-                infoVideoId,
-                userName,
-                avatarUrl,
-                description,
-                "",
-                duration,
-                videoUrl,
-                downloadUrl,
-                false,
-                date,
-                false,
-            )
-            infoList.add(info)
-        } while (cursor.moveToNext())
+                val videoId = cursor.getString(cursor.getColumnIndex("video_id")) ?: System.currentTimeMillis().toString()
+                val videoUrl = cursor.getString(cursor.getColumnIndex("video_url")) ?: ""
+                val nickName = cursor.getString(cursor.getColumnIndex("nick_name"))
+                val userName = cursor.getString(cursor.getColumnIndex("user_name")) ?: ""
+                val description = cursor.getString(cursor.getColumnIndex("description")) ?: ""
+
+                var duration = cursor.getInt(cursor.getColumnIndex("duration"))
+                if (duration <= 0) {
+                    // read the duration from the file itself, 0 if it can't be read
+                    val retriever = MediaMetadataRetriever();
+                    try {
+                        retriever.setDataSource(downloadUrl);
+                        val time =retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        val timeInMillis = time?.toLong();
+                        // The metadata duration is in milliseconds and is cut to whole seconds, e.g.
+                        // "65432" becomes 65.
+                        duration = if (timeInMillis != null) (timeInMillis / 1000).toInt() else 0;
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                        duration = 0
+                    } finally {
+                        retriever.release();
+                    }
+                }
+                val avatarUrl = cursor.getString(cursor.getColumnIndex("avatar_url")) ?: ""
+                val date = cursor.getLong(cursor.getColumnIndex("date"))
+
+                val infoId = "${videoId}_no_watermark"
+                val infoVideoId = System.currentTimeMillis().toInt()
+                val info = DownloadInfo(
+                    infoId,
+                    infoVideoId,
+                    userName,
+                    avatarUrl,
+                    description,
+                    "",
+                    duration,
+                    videoUrl,
+                    downloadUrl,
+                    false,
+                    date,
+                    false,
+                )
+                infoList.add(info)
+            } while (cursor.moveToNext())
+        }
+    } finally {
+        cursor.close()
     }
-    cursor.close()
     dbHelper.close()
     // Rows are collected first and inserted only after the cursor is closed.
     for (info in infoList) {

@@ -182,6 +182,11 @@ public final class AudioFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().setIsEmpty(empty);
         Intrinsics.checkNotNullExpressionValue(empty, "empty");
+        // A value that arrives while the tab is current reaches the host at once, as onResume
+        // reports it.
+        if (fragment.isResumed()) {
+            fragment.getDownloadViewModel().setStatusListInsideTab(empty.booleanValue());
+        }
         if (empty) {
             CardView nativeEmpty = fragment.getBinding().nativeEmpty;
             Intrinsics.checkNotNullExpressionValue(nativeEmpty, "binding.nativeEmpty");

@@ -60,6 +60,11 @@ public final class ImageFragment extends BaseFragment {
 
         // A null flag throws here, after setIsEmpty has already run.
         Intrinsics.checkNotNullExpressionValue(isEmpty, "empty");
+        // A value that arrives while the tab is current reaches the host at once, as onResume
+        // reports it.
+        if (fragment.isResumed()) {
+            fragment.getDownloadViewModel().setStatusListInsideTab(isEmpty.booleanValue());
+        }
         if (isEmpty.booleanValue()) {
             CardView nativeEmpty = fragment.getBinding().nativeEmpty;
             Intrinsics.checkNotNullExpressionValue(nativeEmpty, "binding.nativeEmpty");

@@ -161,6 +161,11 @@ public final class VideoFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         videoFragment.getBinding().setIsEmpty(bool);
         Intrinsics.checkNotNullExpressionValue(bool, "empty");
+        // A value that arrives while the tab is current reaches the host at once, as onResume
+        // reports it.
+        if (videoFragment.isResumed()) {
+            videoFragment.getDownloadViewModel().setStatusListInsideTab(bool.booleanValue());
+        }
         // The native ad goes into the empty-state card only when the list is empty. It is
         // requested again on each true emission.
         if (bool.booleanValue()) {
