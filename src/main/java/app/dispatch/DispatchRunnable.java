@@ -84,9 +84,8 @@ public final class DispatchRunnable implements Runnable {
 				((ContentLoadingProgressBar) target).hide();
 				break;
 			case 1:
-				PlayerInterstitialManager ths = (PlayerInterstitialManager) target;
-				PlayerInterstitialManager.Companion e = PlayerInterstitialManager.Companion;
-				WeakReference<Activity> weakReference = ths.activityRef;
+				PlayerInterstitialManager manager = (PlayerInterstitialManager) target;
+				WeakReference<Activity> weakReference = manager.activityRef;
 				// The activity is held weakly. If it is gone, nothing loads and interstitialAd
 				// keeps its previous value.
 				Activity activity = weakReference == null ? null : weakReference.get();
@@ -95,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
 					// The ad unit comes from remote config each time this runs.
 					adLoader.adUnit = BitmapUtils.parseAdUnit(RemoteConfigInit.getConfigValue("tikdown_interstitial_video_player_ad_unit"));
 					adLoader.loader.load();
-					ths.interstitialAd = adLoader;
+					manager.interstitialAd = adLoader;
 				}
 				break;
 			case 2:
@@ -112,19 +111,13 @@ public final class DispatchRunnable implements Runnable {
 				}
 				break;
 			case 3:
-				com.google.android.exoplayer2.ui.b_2 b = (com.google.android.exoplayer2.ui.b_2)target;
-				int i = com.google.android.exoplayer2.ui.b_2.i0;
-				b.g(false);
+				((com.google.android.exoplayer2.ui.b_2) target).g(false);
 				break;
 			case 4:
-				com.google.android.exoplayer2.ui.c_2 cc = (com.google.android.exoplayer2.ui.c_2)target;
-				int id = com.google.android.exoplayer2.ui.c_2.x0;
-				cc.l();
+				((com.google.android.exoplayer2.ui.c_2) target).l();
 				break;
 			case 5:
-				LockedState c = (LockedState)target;
-				Object object = LockedState.LOCK;
-				c.update(false);
+				((LockedState) target).update(false);
 				break;
 			case 6:
 				BaseWebView.a((BaseWebView) target);
@@ -134,8 +127,7 @@ public final class DispatchRunnable implements Runnable {
 				BaseAd forwardRunnable = (MoPubInline) target;
 				// A null target throws here, before anything is logged.
 				Objects.requireNonNull(forwardRunnable);
-				String message = "time in seconds";
-				MoPubLog.log(MoPubLog.AdapterLogEvent.EXPIRED, MoPubInline.ADAPTER_NAME, message);
+				MoPubLog.log(MoPubLog.AdapterLogEvent.EXPIRED, MoPubInline.ADAPTER_NAME, "time in seconds");
 				AdLifecycleListener.InteractionListener interactionListener = forwardRunnable.c;
 				// The EXPIRED log is written even when no interaction listener is attached.
 				if (interactionListener != null) {

@@ -13,7 +13,7 @@ public final class DownloadFolder {
      * Downloads directory, then the app's own Downloads folder.
      */
     public static final File getDownloadDirectory() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File legacyFolder = new File(Environment.getExternalStorageDirectory(), "TikDownloader");
             if (m0.c_2.c(legacyFolder)) {
                 return legacyFolder;

@@ -22,7 +22,7 @@ public final class GoneOnAnimationEndListener implements Animator.AnimatorListen
     @Override
     public void onAnimationEnd(Animator animator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 
     @Override

@@ -39,7 +39,6 @@ public final class ViewExtensionsKt {
                 View v = (View) view2;
                 WindowInsetsCompat insets = (WindowInsetsCompat) windowInsetsCompat;
                 ViewPadding initialPadding = (ViewPadding) padding;
-                ((Number) height).intValue();
                 // Always adds to the starting padding. With a top padding of 16 and a top inset of
                 // 24 the result is 40 on every pass, not 64 after the second.
                 v.setPadding(initialPadding.left + (newPaddingLeftSystemWindowInsets ? insets.getSystemWindowInsetLeft() : 0), initialPadding.top + (newPaddingTopSystemWindowInsets ? insets.getSystemWindowInsetTop() : 0), initialPadding.right + (newPaddingRightSystemWindowInsets ? insets.getSystemWindowInsetRight() : 0), initialPadding.bottom + (newPaddingBottomSystemWindowInsets ? insets.getSystemWindowInsetBottom() : 0));
@@ -50,38 +49,38 @@ public final class ViewExtensionsKt {
     }
 
     @BindingAdapter("imageUrl")
-    public static final void loadImage(ImageView imageView, String imageurl) {
+    public static final void loadImage(ImageView imageView, String imageUrl) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
         // A null URL leaves the image view as it is.
-        if (imageurl != null) {
-            Glide.with(imageView.getContext()).load(imageurl).placeholder(R.color.placeholder).into(imageView);
+        if (imageUrl != null) {
+            Glide.with(imageView.getContext()).load(imageUrl).placeholder(R.color.placeholder).into(imageView);
         }
     }
 
     public static final void setInvisibleIfNotIn(View view, PlayerState status, PlayerState... validStatus) {
-        // 0 is VISIBLE and 4 is INVISIBLE, so a hidden view still takes its space in the layout.
-        view.setVisibility(ArraysKt.contains(validStatus, status) ? 0 : 4);
+        // INVISIBLE, so a hidden view still takes its space in the layout.
+        view.setVisibility(ArraysKt.contains(validStatus, status) ? View.VISIBLE : View.INVISIBLE);
     }
 
     @BindingAdapter("goneIf")
     public static final void setGoneIf(View view, boolean gone) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 8 is GONE, so a hidden view gives up its space.
-        view.setVisibility(gone ? 8 : 0);
+        // GONE, so a hidden view gives up its space.
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
     @BindingAdapter("visibleIf")
     public static final void setVisibleIf(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        view.setVisibility(visible ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public static final void setVisibleIfIn(View view, PlayerState status, PlayerState... validStatus) {
-        view.setVisibility(ArraysKt.contains(validStatus, status) ? 0 : 8);
+        view.setVisibility(ArraysKt.contains(validStatus, status) ? View.VISIBLE : View.GONE);
     }
 
     public static final void setVisibleIfStatusIn(View view, DownloadStatus status, DownloadStatus... validStatus) {
-        view.setVisibility(ArraysKt.contains(validStatus, status) ? 8 : 0);
+        view.setVisibility(ArraysKt.contains(validStatus, status) ? View.GONE : View.VISIBLE);
     }
 
     // Bit 4 of the mask marks noPosition as not given
@@ -99,29 +98,29 @@ public final class ViewExtensionsKt {
      * keeps the space, over GONE.
      */
     public static final void setStatusVisibility(View view, DownloadStatus status, DownloadStatus[] validStatus, boolean noPosition) {
-        int i;
+        int visibility;
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(validStatus, "validStatus");
         if (ArraysKt.contains(validStatus, status)) {
-            i = 0;
+            visibility = View.VISIBLE;
         } else {
-            i = noPosition ? 4 : 8;
+            visibility = noPosition ? View.INVISIBLE : View.GONE;
         }
-        view.setVisibility(i);
+        view.setVisibility(visibility);
     }
 
     public static final void setWindowInsetsListener(View view, Function5<? super View, ? super WindowInsetsCompat, ? super ViewPadding, ? super ViewMargins, ? super Integer, Unit> block) {
         // Captured before the listener is set, so the block always sees the view's own padding and
         // margins, not values it set itself.
-        ViewPadding rvPaddings = new ViewPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+        ViewPadding initialPadding = new ViewPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         // Views whose layout params carry no margins get all-zero margins.
-        ViewMargins rvMargins = marginLayoutParams == null ? new ViewMargins(0, 0, 0, 0) : new ViewMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
+        ViewMargins initialMargins = marginLayoutParams == null ? new ViewMargins(0, 0, 0, 0) : new ViewMargins(marginLayoutParams.leftMargin, marginLayoutParams.topMargin, marginLayoutParams.rightMargin, marginLayoutParams.bottomMargin);
         // ViewCompat keeps one listener per view, so this replaces any listener set before.
-        ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsListener(block, rvPaddings, rvMargins, view.getLayoutParams().height));
-        if (Build.VERSION.SDK_INT < 20) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsListener(block, initialPadding, initialMargins, view.getLayoutParams().height));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             return;
         }
         // Insets are only dispatched to an attached view, so the request waits for attachment.

@@ -27,7 +27,7 @@ public final class VisibilityAnimatorListener implements Animator.AnimatorListen
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
         // Visibility is set before onEnd runs, so the callback sees the final state. A cancelled
         // animation ends here too.
-        this.view.setVisibility(this.visible ? 0 : 8);
+        this.view.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         kotlin.jvm.functions.Function0 onEnd = this.onEnd;
         if (onEnd != null) {
             onEnd.invoke();

@@ -31,6 +31,6 @@ public final class VisibleOnAnimationStartListener implements Animator.AnimatorL
     @Override
     public void onAnimationStart(Animator animator) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animator");
-        this.view.setVisibility(0);
+        this.view.setVisibility(View.VISIBLE);
     }
 }

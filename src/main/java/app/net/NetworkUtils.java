@@ -24,16 +24,16 @@ public final class NetworkUtils {
     public static Response buildCachedResponse(Request<?> request, long elapsedTime, List<Header> responseHeaders) {
         CacheEntry cacheEntry = request.cacheEntry;
         if (cacheEntry == null) {
-            return new Response(304, (byte[]) null, true, elapsedTime, (List<Header>) responseHeaders);
+            return new Response(304, null, true, elapsedTime, responseHeaders);
         }
         // Headers of the response take precedence over cached headers with the same name
-        TreeSet headerNames = new TreeSet(String.CASE_INSENSITIVE_ORDER);
+        TreeSet<String> headerNames = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         if (!responseHeaders.isEmpty()) {
             for (Header header : responseHeaders) {
                 headerNames.add(header.name);
             }
         }
-        ArrayList combinedHeaders = new ArrayList(responseHeaders);
+        ArrayList<Header> combinedHeaders = new ArrayList<>(responseHeaders);
         List<Header> cachedHeaders = cacheEntry.allHeaders;
         // The headers map is used only when allHeaders is null. An empty but non-null list adds
         // nothing and skips the map.
@@ -52,7 +52,7 @@ public final class NetworkUtils {
                 }
             }
         }
-        return new Response(304, cacheEntry.data, true, elapsedTime, (List<Header>) combinedHeaders);
+        return new Response(304, cacheEntry.data, true, elapsedTime, combinedHeaders);
     }
 
     public static void logResponse(long lifetime, Request<?> request, byte[] responseContents, int statusCode) {

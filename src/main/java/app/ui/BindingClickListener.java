@@ -39,10 +39,10 @@ public final class BindingClickListener implements View.OnClickListener {
      * This is the only kind whose target is a view holder rather than a binding, and whose
      * argument is a String.
      */
-    public BindingClickListener(DownloadImageViewHolder downloadImageViewHolder, String str) {
+    public BindingClickListener(DownloadImageViewHolder downloadImageViewHolder, String imagePath) {
         this.kind = 2;
         this.target = downloadImageViewHolder;
-        this.argument = str;
+        this.argument = imagePath;
     }
 
     public BindingClickListener(DownloadVideoItemBinding downloadVideoItemBinding, DownloadVideoViewHolder downloadVideoViewHolder) {

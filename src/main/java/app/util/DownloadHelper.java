@@ -14,7 +14,6 @@ import files.FileStore;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -42,10 +41,10 @@ public class DownloadHelper {
                 char firstChar = systemProperty.charAt(0);
                 // limit is -Long.MAX_VALUE for positive input and Long.MIN_VALUE for negative
                 // input, so "-9223372036854775808" parses but "9223372036854775808" is rejected.
-                long limit = -9223372036854775807L;
+                long limit = -Long.MAX_VALUE;
                 boolean negative = false;
                 int index = 0;
-                if (Intrinsics.compare(firstChar, 48) < 0) {
+                if (firstChar < '0') {
                     // anything below '0' must be a sign followed by digits
                     if (length == 1) {
                         break parse;
@@ -63,7 +62,7 @@ public class DownloadHelper {
                 // is tightened a single time to limit / 10.
                 long limitBeforeMultiply = -256204778801521550L;
                 while (index < length) {
-                    int digit = Character.digit((int) systemProperty.charAt(index), 10);
+                    int digit = Character.digit(systemProperty.charAt(index), 10);
                     if (digit < 0) {
                         break parse;
                     }
@@ -87,13 +86,12 @@ public class DownloadHelper {
                 }
                 n = negative ? result : -result;
             }
-            Long n2;
-            if ((n2 = n) == null) {
+            if (n == null) {
                 throw new IllegalStateException("System property '" + propertyName + "' has unrecognized value '" + systemProperty + '\'');
             }
             // Assigning here lets the range error message show the parsed value.
-            defaultValue = n2;
-            if (n2 < min || n2 > max) {
+            defaultValue = n;
+            if (n < min || n > max) {
                 throw new IllegalStateException("System property '" + propertyName + "' should be in range " + min + ".." + max + ", but is '" + defaultValue + '\'');
             }
         }
@@ -113,11 +111,11 @@ public class DownloadHelper {
     }
 
     public static final String toSafeString(Continuation<?> continuation) {
-        String obj;
-        // xg.f_2 instances use their own toString. Others get "@" and the identity hash in hex
-        // appended.
+        String text;
+        // A DispatchedContinuation uses its own toString. Others get "@" and the identity hash in
+        // hex appended.
         if (continuation instanceof kotlinx.coroutines.internal.DispatchedContinuation) {
-            obj = continuation.toString();
+            text = continuation.toString();
         } else {
             Object result;
             try {
@@ -125,9 +123,9 @@ public class DownloadHelper {
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
-            obj = (String) (ag.g_2.a(result) != null ? continuation.getClass().getName() + "@" + getIdentityHash(continuation) : result);
+            text = (String) (ag.g_2.a(result) != null ? continuation.getClass().getName() + "@" + getIdentityHash(continuation) : result);
         }
-        return obj;
+        return text;
     }
 
     // Bits 4 and 8 of mask select the defaults for min and max.
@@ -170,7 +168,7 @@ public class DownloadHelper {
 
     public static final boolean isMissingFile(String path) {
         // True only when neither path nor its FileDownloader temp file exists.
-        return (new File(path).exists() ^ true) && (new File(FileDownloadUtils.getTempPath(path)).exists() ^ true);
+        return !new File(path).exists() && !new File(FileDownloadUtils.getTempPath(path)).exists();
     }
 
     // Bits 4 and 8 of mask select the defaults for min and max.
@@ -193,7 +191,7 @@ public class DownloadHelper {
     }
 
     public static final int parseIntProperty(String propertyName, int defaultValue, int min, int max) {
-        return (int) parseLongProperty(propertyName, (long) defaultValue, (long) min, (long) max);
+        return (int) parseLongProperty(propertyName, defaultValue, min, max);
     }
 
     public static final void updateStatus(TikDownloadInfo downloadInfo) {
@@ -229,7 +227,7 @@ public class DownloadHelper {
             long logoState = downloadInfo.logoState;
             // logoState -1 means pending, -2 error and -4 completed. Any value of 0 or more means
             // progress, and any other negative means paused.
-            downloadStatus = logoState == -1 ? DownloadStatus.PENDING : logoState == -2 ? DownloadStatus.ERROR : logoState == -4 ? DownloadStatus.COMPLETED : logoState >= 0 && logoState <= Long.MAX_VALUE ? DownloadStatus.PROGRESS : DownloadStatus.PAUSED;
+            downloadStatus = logoState == -1 ? DownloadStatus.PENDING : logoState == -2 ? DownloadStatus.ERROR : logoState == -4 ? DownloadStatus.COMPLETED : logoState >= 0 ? DownloadStatus.PROGRESS : DownloadStatus.PAUSED;
         } else {
             downloadStatus = DownloadStatus.COMPLETED;
         }
@@ -238,10 +236,8 @@ public class DownloadHelper {
 
     public static final String getFilePath(TikDownloadInfo downloadInfo) {
         if (downloadInfo.hasLogo) {
-            String outputFile = downloadInfo.path;
             // For example, "a.mp4" becomes "a.mp4_logo.mp4".
-            String logoFile = outputFile + "_logo.mp4";
-            return logoFile;
+            return downloadInfo.path + "_logo.mp4";
         }
         return downloadInfo.path;
     }
@@ -290,8 +286,7 @@ public class DownloadHelper {
 
     public static final boolean isFileDownloaded(TikDownloadInfo info) {
         // Checks info.path, not the getFilePath result used by the other checks.
-        boolean exists = new File(info.path).exists();
-        return exists;
+        return new File(info.path).exists();
     }
 
     public static final boolean hasFileOrProgress(TikDownloadInfo downloadInfo) {
@@ -322,9 +317,7 @@ public class DownloadHelper {
     }
 
     public static final String getSimpleClassName(Object obj) {
-        Class<?> cls = obj.getClass();
-        String simpleName = cls.getSimpleName();
-        return simpleName;
+        return obj.getClass().getSimpleName();
     }
 
     public static <T> T firstOrDefault(Iterable<? extends T> iterable, T t) {

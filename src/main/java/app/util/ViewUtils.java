@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import app.insets.VisibleOnAnimationStartListener;
 import app.ui.animation.AnimationUpdateListener;
 
 import com.example.tiktok.activities.ImagePreviewActivity;
+import com.google.android.exoplayer2.C;
 import com.google.android.gms.internal.ads.zzazx;
 
 import java.math.BigInteger;
@@ -57,7 +59,7 @@ public final class ViewUtils {
    public static final float dpToPx(View view, float dp) {
       Resources resources = view.getContext().getResources();
       // densityDpi divided by 160 gives the scale factor, so 480 dpi and 8 dp give 3 × 8 = 24 px.
-      return (float)resources.getDisplayMetrics().densityDpi / 160.0F * dp;
+      return (float)resources.getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT * dp;
    }
 
    // onEnd, when given, runs after the fade has set the view's final visibility.
@@ -104,24 +106,23 @@ public final class ViewUtils {
    public static long readPcr(u_2 packet, int position, int pid) {
       packet.D(position);
       if (packet.a() < 5) {
-         // -9223372036854775807 (Long.MIN_VALUE + 1) is the "no PCR" result for every rejected
-         // packet.
-         return -9223372036854775807L;
+         // C.TIME_UNSET is the "no PCR" result for every rejected packet.
+         return C.TIME_UNSET;
       }
 
       int header = packet.f();
       // In the 4-byte header, 0x800000 is the transport error indicator, 0x1fff00 the 13-bit PID
       // and 0x20 the adaptation-field flag.
       if ((0x800000 & header) != 0) {
-         return -9223372036854775807L;
+         return C.TIME_UNSET;
       }
 
       if ((0x1fff00 & header) >> 8 != pid) {
-         return -9223372036854775807L;
+         return C.TIME_UNSET;
       }
 
       if ((header & 0x20) == 0) {
-         return -9223372036854775807L;
+         return C.TIME_UNSET;
       }
 
       // 0x10 is the PCR flag within the adaptation-field flags.
@@ -135,7 +136,7 @@ public final class ViewUtils {
                  | (pcrBytes[3] & 0xffL) << 1 | (pcrBytes[4] & 0xffL) >> 7;
       }
 
-      return -9223372036854775807L;
+      return C.TIME_UNSET;
    }
 
    public static long readUInt32(ByteBuffer buffer) {

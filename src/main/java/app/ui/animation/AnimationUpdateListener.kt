@@ -27,11 +27,11 @@ class AnimationUpdateListener private constructor(
         when (this.kind) {
             0 -> {
                 val view = this.target as CircleProgressView
-                val z  = view.progressAnimator
+                val progressAnimator = view.progressAnimator
 
                 // Reads the view's own progressAnimator, not the animator passed in; a null
                 // animator or a non-Float value gives 0.
-                val angle = z?.animatedValue as? Float ?: 0.0f
+                val angle = progressAnimator?.animatedValue as? Float ?: 0.0f
                 view.sweepAngle = angle
                 view.invalidate()
             }

@@ -30,8 +30,7 @@ public fun Collection<*>.toArray(): Array<Any?> {
             result = result.copyOf(newSize)
         } else if (!it.hasNext()) {
             // Fewer elements than size: trim to the count actually read.
-            val newResult = result.copyOf(index)
-            return newResult
+            return result.copyOf(index)
         }
     }
 }
@@ -82,8 +81,7 @@ public fun Collection<*>.toArray(array: Array<Any?>): Array<Any?> {
                 array[index] = null
                 return array
             }
-            val trimmed = current.copyOf(index)
-            return trimmed
+            return current.copyOf(index)
         }
     }
 

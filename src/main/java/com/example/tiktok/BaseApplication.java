@@ -28,7 +28,7 @@ import com.tiktokdownloader.downloadnotwatermark.R;
 
 public final class BaseApplication extends MultiDexApplication {
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    public static final Companion Companion = new Companion(null);
     private static Application _application;
     public FileOperations imageRepository;
     public Catcher catcher;
@@ -74,14 +74,14 @@ public final class BaseApplication extends MultiDexApplication {
         } else {
             this.setCatcher(new CatcherImpl(this));
             this.setDownloader(new TikDownloadManagerImpl(this, this.getNotifyConfig()));
-            this.setImageRepository((FileOperations) (new ImageRepositoryImpl(this)));
+            this.setImageRepository(new ImageRepositoryImpl(this));
             AppPreferences.init(Companion.getApplication());
             AdViewHelper.initAds(this
                     , AdItemListUtils.listOf(new Class<?>[]{SplashActivity.class
                             , MainActivity.class
                             , VideoPlayerActivity.class}));
             // Vector resource compatibility is enabled only on API level 21 and below.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
             }
 

@@ -130,7 +130,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private val activityViewModel by viewModels<MainActivityViewModel> {
-        MainViewModelFactory((BaseApplication.Companion.instance as BaseApplication).downloader)
+        MainViewModelFactory(BaseApplication.Companion.instance.downloader)
     }
 
     /**

@@ -16,8 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ViewModelStore viewModelStore = activity.getViewModelStore();
-        return viewModelStore;
+        return activity.getViewModelStore();
     }
 
     public ViewModelStoreProvider(ComponentActivity activity) {

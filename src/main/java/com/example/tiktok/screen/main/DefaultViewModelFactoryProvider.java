@@ -1,6 +1,5 @@
 package com.example.tiktok.screen.main;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +21,6 @@ public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvi
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ComponentActivity requireActivity = this.fragment.requireActivity();
-        return requireActivity.getDefaultViewModelProviderFactory();
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -88,7 +88,7 @@ public final class MainFragment extends BaseFragment implements View.OnClickList
     }
 
     private final MainActivityViewModel getMainActivityViewModel() {
-        return (MainActivityViewModel) mainActivityViewModelDelegate.getValue();
+        return mainActivityViewModelDelegate.getValue();
     }
 
     private final void initOnClick() {
@@ -147,8 +147,8 @@ public final class MainFragment extends BaseFragment implements View.OnClickList
         MarketHelper marketHelper = MarketHelper.INSTANCE;
         // The market button is shown only when enabled in the config and an ad is available
         if (!AppConfig.current.marketEnabled || marketHelper.marketAd == null) {
-            // 8 is View.GONE, so the button also takes no layout space.
-            marketBtn.setVisibility(8);
+            // GONE, so the button also takes no layout space.
+            marketBtn.setVisibility(View.GONE);
             return;
         }
         marketBtn.setVisibility(View.VISIBLE);
@@ -204,33 +204,32 @@ public final class MainFragment extends BaseFragment implements View.OnClickList
      */
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        int i;
-        if (valueOf == null || valueOf.intValue() != getBinding().home.getId()) {
-            if (valueOf == null || valueOf.intValue() != getBinding().download.getId()) {
-                if (valueOf == null || valueOf.intValue() != getBinding().trending.getId()) {
-                    if (valueOf == null || valueOf.intValue() != getBinding().discover.getId()) {
+        Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
+        int position;
+        if (clickedId == null || clickedId.intValue() != getBinding().home.getId()) {
+            if (clickedId == null || clickedId.intValue() != getBinding().download.getId()) {
+                if (clickedId == null || clickedId.intValue() != getBinding().trending.getId()) {
+                    if (clickedId == null || clickedId.intValue() != getBinding().discover.getId()) {
                         return;
                     }
-                    i = 3;
+                    position = 3;
                 } else {
-                    i = 2;
+                    position = 2;
                 }
             } else {
-                i = 1;
+                position = 1;
             }
         } else {
-            i = 0;
+            position = 0;
         }
-        setCurrentView(i);
+        setCurrentView(position);
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToParent is false because the fragment manager adds the returned root itself.
         this._binding = FragmentMainBinding.inflate(layoutInflater, viewGroup, false);
-        View root = getBinding().getRoot();
-        return root;
+        return getBinding().getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

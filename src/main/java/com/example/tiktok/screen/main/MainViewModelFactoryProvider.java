@@ -22,6 +22,6 @@ public final class MainViewModelFactoryProvider extends Lambda<ViewModelProvider
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return new MainViewModelFactory(((BaseApplication) BaseApplication.Companion.getInstance()).getDownloader());
+        return new MainViewModelFactory(BaseApplication.Companion.getInstance().getDownloader());
     }
 }

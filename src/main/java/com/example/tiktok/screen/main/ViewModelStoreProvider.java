@@ -1,6 +1,5 @@
 package com.example.tiktok.screen.main;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
@@ -21,8 +20,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
     @Override
     public final ViewModelStore invoke() {
-        ComponentActivity requireActivity = this.fragment.requireActivity();
-        ViewModelStore viewModelStore = requireActivity.getViewModelStore();
-        return viewModelStore;
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }
