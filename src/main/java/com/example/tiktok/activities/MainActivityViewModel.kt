@@ -55,20 +55,20 @@ class MainActivityViewModel(private val downloadManager: TikDownloadManager) : V
             val event: NotificationEvent? = when {
                 // Completed downloads become an Action and unfinished ones a MessageNotification.
                 // Each carries the id only if the file exists on disk.
-                DownloadHelper.isFileDownloaded(downloadInfo) && downloadInfo.isCompleted -> {
+                DownloadHelper.isFileDownloaded(downloadInfo) && downloadInfo.isAudio -> {
                     NotificationEvent.OpenAudioNotification(
                         downloadInfo.id
                     )
                 }
-                !DownloadHelper.isFileDownloaded(downloadInfo) && downloadInfo.isCompleted -> {
+                !DownloadHelper.isFileDownloaded(downloadInfo) && downloadInfo.isAudio -> {
                     NotificationEvent.OpenAudioNotification(null)
                 }
-                DownloadHelper.isFileDownloaded(downloadInfo) && !downloadInfo.isCompleted -> {
+                DownloadHelper.isFileDownloaded(downloadInfo) && !downloadInfo.isAudio -> {
                     NotificationEvent.MessageNotification(
                         downloadInfo.id
                     )
                 }
-                !DownloadHelper.isFileDownloaded(downloadInfo) && !downloadInfo.isCompleted -> {
+                !DownloadHelper.isFileDownloaded(downloadInfo) && !downloadInfo.isAudio -> {
                     NotificationEvent.MessageNotification(
                         null
                     )

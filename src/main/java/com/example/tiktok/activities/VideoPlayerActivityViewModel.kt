@@ -15,11 +15,11 @@ class VideoPlayerActivityViewModel(
 ) : ViewModel() {
 
     /**
-     * Only entries not marked completed whose file is already on disk are listed, newest time
+     * Only videos (not music) whose file is already on disk are listed, newest time
      * first.
      */
     val downloadItems = downloadManager.observeAllMedia()
-        .map { it.filter { item -> !item.completed } }
+        .map { it.filter { item -> !item.isAudio } }
         .map { it.filter { item -> DownloadHelper.isFileDownloaded(item) } }
         .map { it.sortedWith(DescendingItemComparator()) }
         .asLiveData(viewModelScope.coroutineContext)

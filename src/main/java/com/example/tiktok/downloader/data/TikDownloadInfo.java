@@ -143,14 +143,6 @@ public class TikDownloadInfo {
         return time;
     }
 
-    public boolean getCompleted() {
-        return isAudio;
-    }
-
-    public boolean isCompleted() {
-        return isAudio;
-    }
-
     public long getFileSize() {
         return totalBytes;
     }

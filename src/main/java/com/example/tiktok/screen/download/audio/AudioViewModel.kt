@@ -22,11 +22,11 @@ class AudioViewModel(private val application: BaseApplication) : ViewModel() {
     private val catcher: Catcher = application.catcher
 
     /**
-     * Only completed entries appear. Those whose file is not on disk form the first section, and
+     * Only music entries appear. Those whose file is not on disk form the first section, and
      * those on disk form the second.
      */
     private val _listItem = downloadManager.observeAllMedia()
-        .map { it.filter { item -> item.completed } }
+        .map { it.filter { item -> item.isAudio } }
         .map {
             val pendingDownloadItems = it
                 .filter { item -> !DownloadHelper.isFileDownloaded(item) }
