@@ -1,5 +1,7 @@
 package app.media;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -15,7 +17,7 @@ public final class PermissionResultCallback<O> implements ActivityResultCallback
     // Resumes with true when the result code is RESULT_OK (-1).
     @Override
     public void onActivityResult(Object obj) {
-        continuation.resumeWith(((ActivityResult) obj).getResultCode() ==-1);
+        continuation.resumeWith(((ActivityResult) obj).getResultCode() == Activity.RESULT_OK);
     }
 
     public PermissionResultCallback(Continuation <? super Boolean> continuation) {

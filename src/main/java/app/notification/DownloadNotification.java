@@ -38,12 +38,10 @@ public final class DownloadNotification extends BaseNotificationItem {
     builder.setSilent(true);
     builder.setSmallIcon(config.downloadIcon);
     Intent intent = new Intent(FileDownloadHelper.getAppContext(), config.mainClass);
-    // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-    intent.setFlags(603979776);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
     intent.setAction("notification_action");
     intent.putExtra("extra_notification_id", this.getId());
-    // PendingIntent.FLAG_UPDATE_CURRENT
-    PendingIntent pendingIntent = PendingIntent.getActivity(FileDownloadHelper.getAppContext(), this.getId(), intent, 134217728);
+    PendingIntent pendingIntent = PendingIntent.getActivity(FileDownloadHelper.getAppContext(), this.getId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
     builder.setContentIntent(pendingIntent);
     builder.setOngoing(false);
   }

@@ -191,9 +191,8 @@ class TikDownloadManagerImpl(
         eventChannel.trySend(task)
         val path = task.path
         if (isMissingFile(path)) {
-            val path2 = task.path
             val url = task.url
-            if (path2.contains("_no_watermark.mp4")) {
+            if (path.contains("_no_watermark.mp4")) {
                 AnalyticsHolder.instance?.let {
                     val bundle = Bundle()
                     bundle.putString("download_url", url)
@@ -263,7 +262,7 @@ class TikDownloadManagerImpl(
             val dao = this@TikDownloadManagerImpl.taskDao
             val existing = dao.getByUrl(input.id)
             if (existing == null) {
-                val anonInfo = DownloadInfo(
+                val newInfo = DownloadInfo(
                     input.id,
                     downloadId,
                     input.userName ?: "",
@@ -277,12 +276,12 @@ class TikDownloadManagerImpl(
                     System.currentTimeMillis(),
                     input.hasLogo
                 )
-                dao.insert(anonInfo)
+                dao.insert(newInfo)
             } else {
                 // An existing row keeps its metadata. Only the id and url are refreshed, since the
                 // url may have changed.
-                val anonInfo2 = existing.apply { this.downloadId = downloadId; url = input.url }
-                dao.insert(anonInfo2)
+                val updated = existing.apply { this.downloadId = downloadId; url = input.url }
+                dao.insert(updated)
             }
             val infoFilePath = existing?.path ?: input.path
             // If the file at the stored path, or at the input path for a new row, already exists,
@@ -381,10 +380,10 @@ class TikDownloadManagerImpl(
     /**
      * Same follow-up as onTaskCompleted: look up the row by id and register the file as media.
      */
-    override fun onCompleted(u: TikRemoveTask) {
-        eventChannel.trySend(u)
+    override fun onCompleted(item: TikRemoveTask) {
+        eventChannel.trySend(item)
         scope.launch {
-            updateFileName(getMediaById(u.downloadId))
+            updateFileName(getMediaById(item.downloadId))
         }
     }
 
