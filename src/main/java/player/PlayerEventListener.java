@@ -118,8 +118,8 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onMediaItemTransition(MediaItem mediaItem, int i) {
-        Player.Listener.super.onMediaItemTransition(mediaItem, i);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.Listener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
@@ -133,8 +133,8 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean playWhenReady, int i) {
-        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, i);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        Player.Listener.super.onPlayWhenReadyChanged(playWhenReady, reason);
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackSuppressionReasonChanged(int i) {
-        Player.Listener.super.onPlaybackSuppressionReasonChanged(i);
+    public void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+        Player.Listener.super.onPlaybackSuppressionReasonChanged(playbackSuppressionReason);
     }
 
     @Override
@@ -158,8 +158,8 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, int i) {
-        Player.Listener.super.onTimelineChanged(timeline, i);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {
-        Player.Listener.super.onPositionDiscontinuity(positionInfo, positionInfo2, i);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.Listener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
@@ -203,8 +203,8 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, Object obj, int i) {
-        Player.Listener.super.onTimelineChanged(timeline, obj, i);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.Listener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
