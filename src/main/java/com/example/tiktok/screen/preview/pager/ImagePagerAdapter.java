@@ -21,13 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ImagePagerAdapter extends FragmentStatePagerAdapter {
 
-    private List<String> data = (List) (new ArrayList());
-    private final List<String> oldData = (List) (new ArrayList());
+    private List<String> data = new ArrayList<>();
+    private final List<String> oldData = new ArrayList<>();
 
     public ImagePagerAdapter(FragmentManager fm) {
         // Mode 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT: only the visible page reaches the
         // resumed state.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         Intrinsics.checkNotNullParameter(fm, "fm");
     }
 

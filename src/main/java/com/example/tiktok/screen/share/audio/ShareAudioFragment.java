@@ -272,7 +272,7 @@ public final class ShareAudioFragment extends BottomSheetDialogFragment implemen
          }
       }
       // The ringtone action is handed to the helper rather than run here.
-      RingtonePermissionHelper.Companion.requestRingtonePermission((Fragment)this, (Function0)(new RingtoneAction()));
+      RingtonePermissionHelper.Companion.requestRingtonePermission(this, new RingtoneAction());
    }
 
    private static final void observers$lambda_7(ShareAudioFragment this$0, Long it) {
