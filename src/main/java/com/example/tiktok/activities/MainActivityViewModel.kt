@@ -53,7 +53,7 @@ class MainActivityViewModel(private val downloadManager: TikDownloadManager) : V
                     ?: return@launch
 
             val event: NotificationEvent? = when {
-                // Completed downloads become an Action and unfinished ones a MessageNotification.
+                // Music opens the audio list and videos a MessageNotification.
                 // Each carries the id only if the file exists on disk.
                 DownloadHelper.isFileDownloaded(downloadInfo) && downloadInfo.isAudio -> {
                     NotificationEvent.OpenAudioNotification(
