@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * 类列表注册表

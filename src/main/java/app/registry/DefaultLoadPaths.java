@@ -1,16 +1,16 @@
 package app.registry;
 
-import app.recycle.DecodePath;
-import app.recycle.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import androidx.collection.ArrayMap;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.pool.ThrowableListPool;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
-import app.key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * 默认加载路径数据类
@@ -25,7 +25,7 @@ public class DefaultLoadPaths {
             Collections.<DecodePath<Object, Object, Object>>singletonList(
                     new DecodePath<>(Object.class, Object.class, Object.class,
                             Collections.emptyList(),
-                            new ThrowableListPool<>(), null)), null);
+                            new UnitTranscoder<>(), null)), null);
 
     /**
      * Load paths keyed by MultiClassKey. ArrayMap is not thread-safe, so all reads and writes of

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec.Encoder;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * 编码器注册表

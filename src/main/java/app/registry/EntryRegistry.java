@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.codec.Transcoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * 条目注册表
@@ -70,12 +70,12 @@ public class EntryRegistry {
     public static class Entry<T, R> {
         public final Class<T> dataClass;
         public final Class<R> resourceClass;
-        public final Transcoder<T, R> encoder;
+        public final ResourceTranscoder<T, R> encoder;
 
         public Entry(
                 @NonNull Class<T> dataClass,
                 @NonNull Class<R> resourceClass,
-                Transcoder<T, R> encoder) {
+                ResourceTranscoder<T, R> encoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.encoder = encoder;

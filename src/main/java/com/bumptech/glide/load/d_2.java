@@ -3,8 +3,8 @@ package com.bumptech.glide.load;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import pool.ArrayPool;
-import stream.MarkableStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ public final class d_2 {
     // mark support are wrapped, and the wrapper borrows from the pool.
     @SuppressWarnings("resource")
     InputStream is = !inputStream.markSupported()
-        ? new MarkableStream(inputStream, byteArrayPool)
+        ? new RecyclableBufferedInputStream(inputStream, byteArrayPool)
         : inputStream;
 
     // Set the buffer size to 5mb
@@ -88,7 +88,7 @@ public final class d_2 {
 
     @SuppressWarnings("resource")
     InputStream is = !inputStream.markSupported()
-        ? new MarkableStream(inputStream, byteArrayPool)
+        ? new RecyclableBufferedInputStream(inputStream, byteArrayPool)
         : inputStream;
 
     // Set the buffer size to 5mb
