@@ -14,6 +14,7 @@ import c6.u_2;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.source.i_2;
 import com.google.android.exoplayer2.source.j_2;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.k0_2;
 import com.google.common.collect.q_2;
 import com.mopub.common.MoPubReward;
@@ -32,8 +33,6 @@ import java.util.AbstractCollection;
 import java.util.HashSet;
 import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
-
-import r7.d0_2;
 
 import s7.r_2;
 
@@ -153,7 +152,7 @@ public final class DispatchRunnable implements Runnable {
                 n_2.a_2 formatTarget = (n_2.a_2) target;
                 Format format = (Format) arg;
                 g_2 details = (g_2) extra;
-                int ignored = d0_2.a;
+                int ignored = Util.SDK_INT;
                 formatTarget.b.I(format);
                 formatTarget.b.n(format, details);
                 break;
@@ -169,7 +168,7 @@ public final class DispatchRunnable implements Runnable {
                 r_2.a_2 formatTarget2 = (r_2.a_2) target;
                 Format format2 = (Format) arg;
                 g_2 details2 = (g_2) extra;
-                int ignored2 = d0_2.a;
+                int ignored2 = Util.SDK_INT;
                 formatTarget2.b.A(format2);
                 formatTarget2.b.T(format2, details2);
                 break;
