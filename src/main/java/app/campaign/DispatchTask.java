@@ -99,7 +99,7 @@ import sinks.ConnectionSink;
 
 import remover.DownloadUtils;
 
-import events.IndexChecks;
+import com.google.android.exoplayer2.util.Assertions;
 import events.SparseHolder;
 import events.SparseSource;
 
@@ -641,7 +641,7 @@ public final class DispatchTask
         // Entries are looked up by the source's keys. A key with no entry in the store throws
         // before notifyEvents runs.
         for (int i = 0; i < source.size(); i++) {
-            IndexChecks.checkIndex(i, 0, source.size());
+            Assertions.checkIndex(i, 0, source.size());
             int index = source.sparse.keyAt(i);
             MediaItem.MediaItemEntry mediaItem2 = arrayList.get(index);
             Objects.requireNonNull(mediaItem2);
