@@ -9,8 +9,8 @@ public class t3_2 {
     public final ContentResolver s;
     public final Uri t;
 
-    public t3_2(ContentResolver s, Uri t) {
-        this.s = s;
-        this.t = t;
+    public t3_2(ContentResolver resolver, Uri uri) {
+        this.s = resolver;
+        this.t = uri;
     }
 }

@@ -6,9 +6,9 @@ public final class vz0 {
     public final int b;
     public final boolean c;
 
-    public vz0(int a, int b, boolean c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public vz0(int width, int height, boolean fluid) {
+        this.a = width;
+        this.b = height;
+        this.c = fluid;
     }
 }
