@@ -8,14 +8,10 @@ import java.lang.ref.WeakReference;
 import adloaders.InterstitialAdLoader;
 
 public final class PlayerInterstitialManager {
-    public static final Companion Companion = new Companion();
     public WeakReference<Activity> activityRef;
     public InterstitialAdLoader interstitialAd;
 
     public PlayerInterstitialManager(Activity activity) {
         this.activityRef = new WeakReference<>(activity);
-    }
-
-    public static final class Companion {
     }
 }

@@ -48,7 +48,7 @@ public final class DownloadPopupWindow extends PopupWindow {
         binding.delete.setOnClickListener(v -> {
             dismiss();
             MediaAlert.alertDeleteMedia(activity, MediaType.VIDEO, () -> {
-                BaseApplication.Companion.getInstance().getDownloader().bindActivity(activity, info);
+                BaseApplication.Companion.getInstance().getDownloader().delete(activity, info);
                 return Unit.INSTANCE;
             });
         });

@@ -31,13 +31,13 @@ class MergedDownloadFlow(
             value.forEach { media ->
                 refreshDownloadState(media)
 
-                val notifier = this.manager.notifier
+                val watermarkRemover = this.manager.watermarkRemover
                 if (media.hasLogo) {
                     val mediaId = media.downloadId
                     // A pending removal wins over an executing one with the same download id; with
                     // neither, logoState becomes -3 and progress 0.
-                    val removal = synchronized(notifier.pending) { notifier.pending.firstOrNull { it.downloadId == mediaId } }
-                        ?: synchronized(notifier.executing) { notifier.executing.firstOrNull { it.downloadId == mediaId } }
+                    val removal = synchronized(watermarkRemover.pending) { watermarkRemover.pending.firstOrNull { it.downloadId == mediaId } }
+                        ?: synchronized(watermarkRemover.executing) { watermarkRemover.executing.firstOrNull { it.downloadId == mediaId } }
 
                     media.logoState = removal?.executionId ?: -3L
                     media.logoProgress = removal?.let { DownloadUtils.progressPercent(it) } ?: 0

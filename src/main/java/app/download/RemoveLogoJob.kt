@@ -17,7 +17,7 @@ class RemoveLogoJob(
         val media = this.manager.getMediaById(task.id) ?: return
 
         if (media.hasLogo) {
-            val notifier = this.manager.notifier
+            val watermarkRemover = this.manager.watermarkRemover
             val taskId = task.id
 
             val removal = TikRemoveTask(
@@ -28,9 +28,9 @@ class RemoveLogoJob(
                 0L, 0, 0L, 0x70
             )
 
-            notifier.pending.add(removal)
-            notifier.store.onQueued(removal)
-            notifier.startNext()
+            watermarkRemover.pending.add(removal)
+            watermarkRemover.store.onQueued(removal)
+            watermarkRemover.startNext()
             return
         }
 

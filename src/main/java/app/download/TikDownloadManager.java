@@ -35,7 +35,7 @@ public class TikDownloadManager extends StubDownloadListener {
       throw null;
    }
 
-   public void bindActivity(ComponentActivity activity, TikDownloadInfo download) {
+   public void delete(ComponentActivity activity, TikDownloadInfo download) {
       throw null;
    }
 

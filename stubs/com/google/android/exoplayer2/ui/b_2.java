@@ -2,7 +2,6 @@
 package com.google.android.exoplayer2.ui;
 
 public class b_2 {
-    public static int i0;
     public boolean shown;
 
     public void g(boolean show) {

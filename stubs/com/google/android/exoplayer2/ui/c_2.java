@@ -2,7 +2,6 @@
 package com.google.android.exoplayer2.ui;
 
 public class c_2 {
-    public static int x0;
     public boolean visible = true;
 
     public void l() {

@@ -65,7 +65,7 @@ class TikDownloadManagerImpl(
      * Set on the first list the database emits.
      */
     internal var initialized: Boolean = false
-    internal val notifier: TikWatermarkRemover = TikWatermarkRemover(application, this)
+    internal val watermarkRemover: TikWatermarkRemover = TikWatermarkRemover(application, this)
     private val notifyHelper: NotificationTask = NotificationTask(notifyConfig)
     /**
      * SupervisorJob keeps one failed launch from cancelling the others, such as pending downloads
@@ -220,9 +220,9 @@ class TikDownloadManagerImpl(
      * cleared. The temp and target files are deleted only if clearTaskData returns true. The media
      * entry, the row and the notification are removed in every case.
      */
-    override fun bindActivity(activity: ComponentActivity, info: DownloadInfo) {
+    override fun delete(activity: ComponentActivity, info: DownloadInfo) {
         this.scope.launch(Dispatchers.IO) {
-            notifier.cancelById(info.downloadId, false)
+            watermarkRemover.cancelById(info.downloadId, false)
             val instance = FileDownloader.getImpl()
             val id = info.downloadId
             val filePath = getFilePath(info)
@@ -323,7 +323,7 @@ class TikDownloadManagerImpl(
             || status == DownloadStatus.PROGRESS
         ) {
             FileDownloader.getImpl().pause(info.downloadId)
-            notifier.cancelById(info.downloadId, true)
+            watermarkRemover.cancelById(info.downloadId, true)
         } else {
             enqueueDownload(
                 info.url,

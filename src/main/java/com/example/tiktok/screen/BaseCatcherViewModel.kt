@@ -262,7 +262,7 @@ open class BaseCatcherViewModel(
     }
 
     fun delete(activity: ComponentActivity, downloadInfo: DownloadInfo) {
-        downloadManager.bindActivity(activity, downloadInfo)
+        downloadManager.delete(activity, downloadInfo)
     }
 
     fun pauseOrResume( downloadInfo: DownloadInfo) {

@@ -123,7 +123,7 @@ public final class VideoPlayerFragmentViewModel extends ViewModel implements Lif
     public final void delete(ComponentActivity activity) {
         TikDownloadInfo downloadInfo = this.downloadInfo;
         if (downloadInfo != null) {
-            this.downloadManager.bindActivity(activity, downloadInfo);
+            this.downloadManager.delete(activity, downloadInfo);
         }
     }
 

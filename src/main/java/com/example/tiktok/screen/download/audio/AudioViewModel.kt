@@ -62,7 +62,7 @@ class AudioViewModel(private val application: BaseApplication) : ViewModel() {
     val empty = listItem.map { it.isNullOrEmpty() }
 
     fun delete(activity: ComponentActivity, info: DownloadInfo) {
-        downloadManager.bindActivity(activity, info)
+        downloadManager.delete(activity, info)
     }
 
     fun pauseOrResume(info: DownloadInfo) {

@@ -36,7 +36,7 @@ class VideoViewModel(private val application: BaseApplication) : ViewModel() {
     val empty: LiveData<Boolean> = this.listItem.map(IsEmptyFunction()::apply)
 
     fun delete(activity: ComponentActivity, info: DownloadInfo) {
-        downloadManager.bindActivity(activity, info)
+        downloadManager.delete(activity, info)
     }
 
     fun pauseOrResume(info: DownloadInfo) {

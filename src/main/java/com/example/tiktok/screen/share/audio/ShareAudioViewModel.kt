@@ -107,7 +107,7 @@ class ShareAudioViewModel(
 
     fun delete(activity: ComponentActivity) {
         _audioInfo.value?.let {
-            downloadManager.bindActivity(activity, it)
+            downloadManager.delete(activity, it)
         }
     }
 

@@ -114,7 +114,7 @@ class ShareVideoViewModel(
     fun delete(activity: ComponentActivity) {
         // Does nothing until the info has loaded.
         videoInfo.value?.let {
-            downloadManager.bindActivity(activity,it)
+            downloadManager.delete(activity,it)
         }
     }
 }
