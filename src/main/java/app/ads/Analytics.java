@@ -8,9 +8,9 @@ import android.util.Log;
  */
 public final class Analytics {
     private static final String TAG = "Analytics";
-    static final String KEY_RATE_IN_VERSION = "rate_in_version";
+    public static final String KEY_RATE_IN_VERSION = "rate_in_version";
     /** The version the rate prompt asks about; the home list and the main screen compare with the same number. */
-    static final int RATE_VERSION = 214;
+    public static final int RATE_VERSION = 214;
 
     private Analytics() {
     }
@@ -21,7 +21,7 @@ public final class Analytics {
     }
 
     /** Records that the user went to rate the app in the given version. */
-    public static void logClickViaBinding(int version) {
+    public static void setRatedInVersion(int version) {
         AdPreferences.instance.sharedPreferences.edit().putInt(KEY_RATE_IN_VERSION, version).apply();
     }
 

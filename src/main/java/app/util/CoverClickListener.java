@@ -40,7 +40,7 @@ public final class CoverClickListener implements View.OnClickListener {
             if (second) {
                 ((Function0<?>) dialog.payload).invoke();
             } else {
-                Analytics.logClickViaBinding(214);
+                Analytics.setRatedInVersion(214);
                 UiUtils.openAppRating(view.getContext());
             }
         } else if (target instanceof DisclaimerDialog) {

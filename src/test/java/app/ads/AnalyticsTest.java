@@ -23,9 +23,9 @@ public class AnalyticsTest {
     @Test
     public void ratePromptStopsOnceRatedInThisVersion() {
         assertTrue(Analytics.isRatePromptAllowed());
-        Analytics.logClickViaBinding(213);
+        Analytics.setRatedInVersion(213);
         assertTrue(Analytics.isRatePromptAllowed());
-        Analytics.logClickViaBinding(214);
+        Analytics.setRatedInVersion(214);
         assertFalse(Analytics.isRatePromptAllowed());
         // The rating survives a restart of the app.
         AppPreferences.init(RuntimeEnvironment.getApplication());

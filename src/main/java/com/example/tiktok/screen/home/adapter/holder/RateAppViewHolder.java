@@ -45,8 +45,8 @@ public final class RateAppViewHolder extends RecyclerView.ViewHolder {
 
     private static final void onFunRateClick(HomeRateAppItemBinding homeRateAppItemBinding, View view) {
         Intrinsics.checkNotNullParameter(homeRateAppItemBinding, "$this_with");
-        // Logs the click before opening the rating.
-        Analytics.logClickViaBinding(214);
+        // Records that the user went to rate this version before opening the rating.
+        Analytics.setRatedInVersion(Analytics.RATE_VERSION);
         Context context = homeRateAppItemBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "root.context");
         UiUtils.openAppRating(context);
