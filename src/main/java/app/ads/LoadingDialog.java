@@ -28,7 +28,7 @@ public final class LoadingDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_ad_loading);
         setCancelable(false);
         setCanceledOnTouchOutside(false);

@@ -72,9 +72,8 @@ public final class MultiModeDialog extends Dialog {
         switch (mode) {
             case MODE_EXPLAIN:
                 super.onCreate(bundle);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                // setContentView, or the window throws.
-                requestWindowFeature(1);
+                // The feature must be requested before setContentView, or the window throws.
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
                 setContentView(R.layout.dialog_explain_rewarded);
                 ((TextView) findViewById(R.id.title)).setText((String) this.payload);
                 ((TextView) findViewById(R.id.message)).setText((String) this.binding);
@@ -82,7 +81,7 @@ public final class MultiModeDialog extends Dialog {
                 break;
             case 1:
                 super.onCreate(bundle);
-                requestWindowFeature(1);
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
                 RateDialogBinding inflate = RateDialogBinding.inflate(LayoutInflater.from(getContext()));
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
                 // Stored before setupRateButtons, which reads the binding back from this field.
@@ -97,7 +96,7 @@ public final class MultiModeDialog extends Dialog {
                 this.binding = inflate2;
                 // Requested after inflating but still before setContentView, which keeps the order
                 // the window requires.
-                requestWindowFeature(1);
+                requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = getWindow();
                 if (window != null) {
                     window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -192,21 +191,21 @@ public final class MultiModeDialog extends Dialog {
     }
 
     /**
-     * Mode 0: str is the title and str2 the message. Both are read in onCreate.
+     * Mode 0: the title and the message are read in onCreate.
      */
-    public MultiModeDialog(Context context, String str, String str2) {
+    public MultiModeDialog(Context context, String title, String message) {
         super(context);
         this.mode = MODE_EXPLAIN;
-        this.payload = str;
-        this.binding = str2;
+        this.payload = title;
+        this.binding = message;
     }
 
     /**
      * Mode 2: the callback is kept in payload.
      */
-    public MultiModeDialog(Context context, Function0<Unit> function0) {
+    public MultiModeDialog(Context context, Function0<Unit> onConfirm) {
         super(context);
         this.mode = 2;
-        this.payload = function0;
+        this.payload = onConfirm;
     }
 }
