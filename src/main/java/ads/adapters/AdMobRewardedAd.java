@@ -52,7 +52,7 @@ public class AdMobRewardedAd extends AdAdapter2 {
         // reported at once.
         callback = adCallback;
         LoadedRewardedAd rewardedAd = this.rewardedAd;
-        if ((rewardedAd != null ? 1 : 0) != 0) {
+        if (rewardedAd != null) {
 
             rewardedAd.setContentCallback(new ContentCallback() {
                 @Override
@@ -121,7 +121,7 @@ public class AdMobRewardedAd extends AdAdapter2 {
         }
         RequestBuilder request = new RequestBuilder();
         request.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
-        AdRequestData request2 = new AdRequestData(request);
+        AdRequestData adRequest = new AdRequestData(request);
         Context context = this.context;
         String unitId = adUnit.id;
         RewardedAdLoadListener adLoadCallback2 = new RewardedAdLoadListener() {
@@ -158,7 +158,7 @@ public class AdMobRewardedAd extends AdAdapter2 {
             RewardedService service = loader.service;
             // Without a service the load is skipped silently, and no load callback ever fires.
             if (service != null) {
-                service.load(RequestMapper.INSTANCE.map(loader.context, request2), new LoadCallbackBridge(adLoadCallback2, loader));
+                service.load(RequestMapper.INSTANCE.map(loader.context, adRequest), new LoadCallbackBridge(adLoadCallback2, loader));
             }
         } catch (RemoteException e) {
             AdLog.error("#007 Could not call remote method.", e);

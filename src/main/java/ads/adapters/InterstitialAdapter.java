@@ -34,7 +34,7 @@ public class InterstitialAdapter extends AdAdapter2 {
     @Override
     public void show(Activity activity, AdCallback adCallback) {
         HouseInterstitial ad = this.interstitial;
-        if ((ad != null && ad.loaded ? 1 : 0) != 0) {
+        if (ad != null && ad.loaded) {
             // Showing swaps the listener, so load events from this ad no longer reach
             // eventListener.
             ad.listener = new InterstitialListener(1) {

@@ -150,9 +150,8 @@ public class AdDelegate implements v0.c_2, xa1 ,v3_2, wb.a_2.a_3, j9.d_2 {
             arrayList.add(aVar.f);
         }
         if (aVar.g != null) {
-            // 4 is INVISIBLE, so the button keeps its layout space when there is no call to
-            // action.
-            aVar.g.setVisibility(((NativeAd) this._object).hasCallToAction() ? 0 : 4);
+            // INVISIBLE, so the button keeps its layout space when there is no call to action.
+            aVar.g.setVisibility(((NativeAd) this._object).hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             aVar.g.setText(((NativeAd) this._object).getAdCallToAction());
             arrayList.add(aVar.g);
         }
@@ -179,13 +178,13 @@ public class AdDelegate implements v0.c_2, xa1 ,v3_2, wb.a_2.a_3, j9.d_2 {
      * Id 3 loads the flag preferences. Any failure leaves _object null, so getBooleanFlag returns
      * false. Id 8 keeps the Context, and every other id stores FirebaseAnalytics.
      */
-    public AdDelegate(Context context, int __id) {
-        kind=__id;
-        switch (__id){
+    public AdDelegate(Context context, int kind) {
+        this.kind = kind;
+        switch (kind){
             case  3 :
                 try {
                     Context remoteContext = m8.e_2.a(context);
-                    this._object = remoteContext == null ? null : remoteContext.getSharedPreferences("google_ads_flags", 0);
+                    this._object = remoteContext == null ? null : remoteContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
                 } catch (Throwable e) {
 
                     Log.w("GmscoreFlag", "Error while getting SharedPreferences ", e);
@@ -210,9 +209,9 @@ public class AdDelegate implements v0.c_2, xa1 ,v3_2, wb.a_2.a_3, j9.d_2 {
 /**
  * Only 13 creates the set. Any other value leaves _object null, and cp is not stored.
  */
-public AdDelegate(int capacity, q40 cp){
-        kind= capacity;
-        switch (capacity){
+public AdDelegate(int kind, q40 cp){
+        this.kind = kind;
+        switch (kind){
             case 13:
                 LinkedHashSet<? extends Object> l_h=new LinkedHashSet<>();
                 this._object=l_h ;
@@ -313,12 +312,12 @@ this._object=my ;
         nd.f_2.a.a(c.f(), "skipped", (JSONObject) null);
     }
 
-    public void sendPlayerState(md.b_2 humanScreenSize) {
+    public void sendPlayerState(md.b_2 state) {
         b1.b_2.d((ld.j_2) _object);
-        JSONObject r01=new JSONObject();
-        pd.a_2.d(r01, "state", humanScreenSize);
-        rd.a_2 r02=((ld.j_2) _object).e;
-        nd.f_2.a.a(r02.f(), "playerStateChange", r01);
+        JSONObject data=new JSONObject();
+        pd.a_2.d(data, "state", state);
+        rd.a_2 c=((ld.j_2) _object).e;
+        nd.f_2.a.a(c.f(), "playerStateChange", data);
     }
     public void setMediaContent(v7.l_2 videoController) {
         pn pnVar = ((h8.e_2) _object).t;
@@ -372,14 +371,14 @@ this._object=my ;
      * throws and is caught. The stream is closed in every case.
      */
     public JSONObject readCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", (Throwable) null);
         }
         FileInputStream fileInputStream = null;
         try {
             File settingsFile = getSettingsFile();
             if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", (Throwable) null);
                 }
                 return null;
