@@ -358,14 +358,14 @@ public final class DispatchTask
                         Objects.requireNonNull(unit, "units");
                         // 30,000 ms becomes a 30,000,000,000 ns deadline measured from now on the
                         // system ticker.
-                        CallDeadline deadlineCallOptions =
+                        CallDeadline deadline =
                                 new CallDeadline(ticker, unit.toNanos(timeout), true);
                         // The deadline is set on a new builder constructed from the stub's
                         // options, not on holder.callOptions itself.
-                        CallOptionsBuilder response = new CallOptionsBuilder(callOptionsBuilder);
-                        response.deadline = deadlineCallOptions;
+                        CallOptionsBuilder deadlineOptions = new CallOptionsBuilder(callOptionsBuilder);
+                        deadlineOptions.deadline = deadline;
                         DownloadUtils.checkNotNull(channel, "channel");
-                        DownloadUtils.checkNotNull(response, "callOptions");
+                        DownloadUtils.checkNotNull(deadlineOptions, "callOptions");
                         RpcMethod<FetchRequest, FetchResponse> descriptor = ServingMethods.fetchMethod;
                         // Double-checked lazy creation. The second read under the class lock stops
                         // two threads from each building and storing a descriptor.
@@ -398,8 +398,8 @@ public final class DispatchTask
                         }
                         Logger logger = FutureAwaiter.LOGGER;
                         FutureAwaiter.Waiter waiter = new FutureAwaiter.Waiter();
-                        Objects.requireNonNull(response);
-                        CallOptionsBuilder waiterOptions = new CallOptionsBuilder(response);
+                        Objects.requireNonNull(deadlineOptions);
+                        CallOptionsBuilder waiterOptions = new CallOptionsBuilder(deadlineOptions);
                         // The waiter is the call's executor, so its callbacks queue on the waiter
                         // and run here inside waitAndDrain. Without this, the loop below would
                         // have nothing to drain.
@@ -634,7 +634,7 @@ public final class DispatchTask
         MediaItemStore mediaItemStore = (MediaItemStore) this.first;
         ItemList itemList = (ItemList) this.second;
         MediaItem mediaItem = (MediaItem) element;
-        SparseArray<MediaItem.MediaItemEntry> arrayList =
+        SparseArray<MediaItem.MediaItemEntry> entries =
                 mediaItemStore.entries;
         SparseArray<MediaItem.MediaItemEntry> list =
                 new SparseArray<>(source.size());
@@ -643,7 +643,7 @@ public final class DispatchTask
         for (int i = 0; i < source.size(); i++) {
             Assertions.checkIndex(i, 0, source.size());
             int index = source.sparse.keyAt(i);
-            MediaItem.MediaItemEntry mediaItem2 = arrayList.get(index);
+            MediaItem.MediaItemEntry mediaItem2 = entries.get(index);
             Objects.requireNonNull(mediaItem2);
             list.append(index, mediaItem2);
         }
