@@ -69,31 +69,31 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
      * holder passed explicitly.
      */
     public static void onDownloadedDeleteClick(AudioViewHolder holder, View view) {
-        initOnClick$lambda_13$lambda_10(holder, view);
+        confirmDeleteDownloaded(holder, view);
     }
 
     public static void onPlayImageClick(AudioViewHolder holder, View view) {
-        initOnClick$lambda_13$lambda_12(holder, view);
+        playAudio(holder, view);
     }
 
     public static void onPauseResumeClick(AudioViewHolder holder, View view) {
-        initOnClick$lambda_13$lambda_4(holder, view);
+        pauseOrResume(holder, view);
     }
 
     public static void onDownloadClick(AudioViewHolder holder, View view) {
-        initOnClick$lambda_13$lambda_2(holder, view);
+        handleDownloadClick(holder, view);
     }
 
     public static void onSetClick(AudioViewHolder holder, View view) {
-        initOnClick$lambda_13$lambda_7(holder, view);
+        setAsRingtone(holder, view);
     }
 
     public static void onDeleteClick(AudioViewHolder holder, View view) {
-        initOnClick$lambda_13$lambda_5(holder, view);
+        confirmStopDownload(holder, view);
     }
 
     public static void onShareClick(AudioViewHolder holder, View view) {
-        initOnClick$lambda_13$lambda_9(holder, view);
+        share(holder, view);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
      * A finished audio is deleted only after the user confirms in a dialog. The tapped item is the
      * one deleted, as it stands when confirmed; a holder rebound to another item meanwhile keeps it.
      */
-    private static final void initOnClick$lambda_13$lambda_10(AudioViewHolder audioViewHolder, View view) {
+    private static final void confirmDeleteDownloaded(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         final HomeItem.AudioItem tapped = audioViewHolder.getAudioItem();
         final class DeleteAudioAction extends Lambda implements Function0 {
@@ -139,7 +139,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
     /**
      * Play needs download info; taps on rows without it are ignored.
      */
-    private static final void initOnClick$lambda_13$lambda_12(AudioViewHolder audioViewHolder, View view) {
+    private static final void playAudio(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
         if (!(audioItem == null || audioItem.downloadInfo == null)) {
@@ -147,7 +147,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    private static final void initOnClick$lambda_13$lambda_2(AudioViewHolder audioViewHolder, View view) {
+    private static final void handleDownloadClick(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
         DataItem dataItem = audioItem == null ? null : audioItem.dataItem;
@@ -159,7 +159,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
     /**
      * Pause or resume; this does nothing until the item has download info.
      */
-    private static final void initOnClick$lambda_13$lambda_4(AudioViewHolder audioViewHolder, View view) {
+    private static final void pauseOrResume(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
         if (audioItem != null) {
@@ -174,7 +174,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
      * Stopping a running download goes through the same delete call as a finished one, behind its
      * own confirmation text.
      */
-    private static final void initOnClick$lambda_13$lambda_5(AudioViewHolder audioViewHolder, View view) {
+    private static final void confirmStopDownload(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         final HomeItem.AudioItem tapped = audioViewHolder.getAudioItem();
         final class StopDownloadAction extends Lambda implements Function0 {
@@ -194,7 +194,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         AppUtils.showDialog(audioViewHolder.activity, R.string.do_you_want_to_stop_downloading_this_audio, new StopDownloadAction());
     }
 
-    private static final void initOnClick$lambda_13$lambda_7(AudioViewHolder audioViewHolder, View view) {
+    private static final void setAsRingtone(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
         if (!(audioItem == null || audioItem.downloadInfo == null)) {
@@ -205,7 +205,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
     /**
      * Share passes the download info on; rows without it ignore the tap.
      */
-    private static final void initOnClick$lambda_13$lambda_9(AudioViewHolder audioViewHolder, View view) {
+    private static final void share(AudioViewHolder audioViewHolder, View view) {
         Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         HomeItem.AudioItem audioItem = audioViewHolder.getAudioItem();
         if (!(audioItem == null || audioItem.downloadInfo == null)) {
