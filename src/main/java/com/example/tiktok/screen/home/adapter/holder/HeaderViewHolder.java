@@ -5,12 +5,14 @@ import app.home.model.HomeItem;
 import kotlin.Unit;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -39,22 +41,22 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
 
     /**
      * True shows the spinning progress and hides the download icon; false does the reverse and
-     * stops the spin. 4 is View.INVISIBLE and 0 is View.VISIBLE, so the hidden view keeps its
+     * stops the spin. The hidden view is INVISIBLE, so it keeps its
      * space in the layout.
      */
-    private final Unit setVisibilityView(boolean z) {
+    private final Unit setVisibilityView(boolean loading) {
         HomeHeaderItemBinding homeHeaderItemBinding = this.binding;
         View view = homeHeaderItemBinding.downloadIv;
         Intrinsics.checkNotNullExpressionValue(view, "downloadIv");
-        int progressVisibility = 4;
-        view.setVisibility(z ? 4 : 0);
+        int progressVisibility = View.INVISIBLE;
+        view.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
         View view2 = homeHeaderItemBinding.progress;
         Intrinsics.checkNotNullExpressionValue(view2, "progress");
-        if (z) {
-            progressVisibility = 0;
+        if (loading) {
+            progressVisibility = View.VISIBLE;
         }
         view2.setVisibility(progressVisibility);
-        if (z) {
+        if (loading) {
             ObjectAnimator objectAnimator = this.rotateAnimator;
             if (objectAnimator == null) {
                 return null;
@@ -89,12 +91,12 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
         Intrinsics.checkNotNullParameter(baseCatcherViewModel, "baseViewModel");
         this.binding = homeHeaderItemBinding;
         this.baseViewModel = baseCatcherViewModel;
-        // One full turn every 600 ms, repeated without end (-1), restarting from 0 each time (1),
+        // One full turn every 600 ms, repeated without end, restarting from 0 each time,
         // at constant speed.
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(homeHeaderItemBinding.progress, "rotation", 0.0f, 360.0f);
         ofFloat.setDuration(600L);
-        ofFloat.setRepeatCount(-1);
-        ofFloat.setRepeatMode(1);
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+        ofFloat.setRepeatMode(ValueAnimator.RESTART);
         ofFloat.setInterpolator(new LinearInterpolator());
         this.rotateAnimator = ofFloat;
     }
@@ -104,7 +106,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
      * even whitespace, is passed to catch_.
      */
     private final void catchLink() {
-        boolean z = true;
+        boolean isEmpty = true;
         this.binding.linkEdt.clearFocus();
         HomeHeaderItemBinding homeHeaderItemBinding = this.binding;
         Context context = homeHeaderItemBinding.getRoot().getContext();
@@ -114,11 +116,10 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
         UiUtils.hideKeyboard(context, button);
         String inputText = this.baseViewModel.getInputText();
         if (inputText.length() != 0) {
-            z = false;
+            isEmpty = false;
         }
-        if (z) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.binding.getRoot().getContext(), this.binding.getRoot().getContext().getString(R.string.please_do_not_leave_the_link_blank), 0).show();
+        if (isEmpty) {
+            Toast.makeText(this.binding.getRoot().getContext(), this.binding.getRoot().getContext().getString(R.string.please_do_not_leave_the_link_blank), Toast.LENGTH_SHORT).show();
         } else {
             this.baseViewModel.catch_(inputText);
         }
@@ -126,8 +127,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
 
     private final void initEditText() {
         HomeHeaderItemBinding homeHeaderItemBinding = this.binding;
-        // 6 is EditorInfo.IME_ACTION_DONE
-        homeHeaderItemBinding.linkEdt.setImeOptions(6);
+        homeHeaderItemBinding.linkEdt.setImeOptions(EditorInfo.IME_ACTION_DONE);
         TextView textView2 = homeHeaderItemBinding.linkEdt;
         Intrinsics.checkNotNullExpressionValue(textView2, "linkEdt");
         textView2.removeTextChangedListener(this.linkWatcher);
@@ -153,7 +153,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
             public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Only the Done action starts the fetch; returning false leaves other actions to
                 // their default handling.
-                if (i != 6) {
+                if (i != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 HeaderViewHolder.this.catchLink();
@@ -178,11 +178,11 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
             Context context = this.binding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             CharSequence clipboardText = UiUtils.getClipboardText(context);
-            boolean z = true;
+            boolean hasText = true;
             if (clipboardText == null || clipboardText.length() == 0) {
-                z = false;
+                hasText = false;
             }
-            if (z) {
+            if (hasText) {
                 this.binding.linkEdt.setText(clipboardText);
             } else {
                 return;
@@ -197,12 +197,12 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder implements V
      * While loading, the field and both buttons are disabled so that a second request cannot
      * start.
      */
-    public final void updateState(boolean z) {
+    public final void updateState(boolean loading) {
         HomeHeaderItemBinding homeHeaderItemBinding = this.binding;
-        setVisibilityView(z);
-        homeHeaderItemBinding.pasteBtn.setEnabled(!z);
-        homeHeaderItemBinding.downloadBtn.setEnabled(!z);
-        homeHeaderItemBinding.linkEdt.setEnabled(!z);
+        setVisibilityView(loading);
+        homeHeaderItemBinding.pasteBtn.setEnabled(!loading);
+        homeHeaderItemBinding.downloadBtn.setEnabled(!loading);
+        homeHeaderItemBinding.linkEdt.setEnabled(!loading);
     }
 
     public final void updateText() {
