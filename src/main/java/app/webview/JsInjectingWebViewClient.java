@@ -66,8 +66,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
     this.playVideo = true;
     this.hiddenJs = this.readAsset("hiddenJs");
     this.catchJs = this.readAsset("catchJs");
-    // View.setOnApplyWindowInsetsListener exists from API 20.
-    if (Build.VERSION.SDK_INT >= 20) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
       this.webView.setOnApplyWindowInsetsListener(new WindowInsetsListener(this));
     }
   }
@@ -109,8 +108,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
     }
 
     if (this.listener != null) {
-      PageListener currentListener = this.listener;
-      currentListener.onPageFinished2();
+      this.listener.onPageLoaded();
     }
 
     // Set after the injection, so WindowInsetsListener re-injects hiddenJs only once a page has
@@ -125,8 +123,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
     // a null view passes null.
     if (kotlin.jvm.internal.Intrinsics.areEqual(view == null ? null : view.getUrl(), failingUrl)) {
       if (this.listener != null) {
-        PageListener currentListener = this.listener;
-        currentListener.onWebViewError();
+        this.listener.onWebViewError();
       }
     }
   }
@@ -147,8 +144,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
     // Same rule as the older overload; a null request or URL passes null as the request URL.
     if (kotlin.jvm.internal.Intrinsics.areEqual(viewUrl, requestUrl)) {
       if (this.listener != null) {
-        PageListener currentListener = this.listener;
-        currentListener.onWebViewError();
+        this.listener.onWebViewError();
       }
     }
   }
@@ -157,7 +153,7 @@ public final class JsInjectingWebViewClient extends WebViewClient {
    * Callback interface for page listener events
    */
   public interface PageListener {
-    void onPageFinished2();
+    void onPageLoaded();
 
     void onWebViewError();
   }

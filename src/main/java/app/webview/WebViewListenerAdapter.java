@@ -13,7 +13,7 @@ public final class WebViewListenerAdapter implements JsInjectingWebViewClient.Pa
   }
 
   @Override
-  public void onPageFinished2() {
+  public void onPageLoaded() {
     // The view's listener is fetched on each event, so one set or replaced later is still reached;
     // null is skipped.
     TikTokWebView.WebViewListener listener = this.webView.getListener();

@@ -1,6 +1,7 @@
 package app.webview;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -20,7 +21,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
       String js = webViewClient.hiddenJs;
       Context context = webViewClient.webView.getContext();
       // Status bar height converted from pixels to density-independent units.
-      int heightDp = (int) ((float) top / ((float) context.getResources().getDisplayMetrics().densityDpi / 160));
+      int heightDp = (int) ((float) top / ((float) context.getResources().getDisplayMetrics().densityDpi / DisplayMetrics.DENSITY_DEFAULT));
       webViewClient.hiddenJs = js.replace("STATUS_BAR_HEIGHT", heightDp + "px");
     }
 

@@ -52,7 +52,7 @@ public final class TiktokBrowserFragment extends Fragment implements TikTokWebVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TikTokWebView) binding.webView).setListener(this);
+        binding.webView.setListener(this);
         binding.noInternet.tryAgainBtn.setOnClickListener(new BindingClickListener(binding, this));
         loadPage();
     }

@@ -2,6 +2,7 @@ package com.example.tiktok.ui.browser;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -19,7 +20,6 @@ import app.webview.JsInjectingWebViewClient;
 import app.webview.WebViewListenerAdapter;
 
 public final class TikTokWebView extends WebView {
-    public static final int ZERO;
     public WebViewListener listener;
     public JsInjectingWebViewClient webViewClient;
 
@@ -56,16 +56,15 @@ public final class TikTokWebView extends WebView {
         setHorizontalScrollBarEnabled(true);
         // Remote debugging of web contents is on only in debuggable builds.
         WebView.setWebContentsDebuggingEnabled((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-        if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
             // Follow the system night mode: off for day, on for night, auto otherwise.
-            int nightMode = getResources().getConfiguration().uiMode & 48;
-            // 0 turns dark mode off, 2 forces it on, 1 leaves it on auto.
-            WebSettingsCompat.setForceDark(getSettings(), nightMode != 16 ? nightMode != 32 ? 1 : 2 : ZERO);
+            int nightMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            WebSettingsCompat.setForceDark(getSettings(), nightMode != Configuration.UI_MODE_NIGHT_NO ? nightMode != Configuration.UI_MODE_NIGHT_YES ? WebSettingsCompat.FORCE_DARK_AUTO : WebSettingsCompat.FORCE_DARK_ON : WebSettingsCompat.FORCE_DARK_OFF);
         }
         // Kept in a field so onPause and onResume can reach the client.
-        JsInjectingWebViewClient okYes = new JsInjectingWebViewClient(this, new WebViewListenerAdapter(this));
-        this.webViewClient = okYes;
-        setWebViewClient(okYes);
+        JsInjectingWebViewClient client = new JsInjectingWebViewClient(this, new WebViewListenerAdapter(this));
+        this.webViewClient = client;
+        setWebViewClient(client);
     }
 
     public final WebViewListener getListener() {
@@ -85,10 +84,5 @@ public final class TikTokWebView extends WebView {
 
     public final void setListener(WebViewListener webViewListener) {
         this.listener = webViewListener;
-    }
-
-    static {
-        int i = 0;
-        ZERO = i;
     }
 }
