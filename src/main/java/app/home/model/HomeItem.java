@@ -57,9 +57,9 @@ public abstract class HomeItem {
     public static final class Header extends HomeItem {
         public final boolean loading;
 
-        public Header(boolean z) {
+        public Header(boolean loading) {
             super(null);
-            this.loading = z;
+            this.loading = loading;
         }
 
         @Override
@@ -106,10 +106,10 @@ public abstract class HomeItem {
         /**
          * catchUrl is checked as non-null here, which lets hashCode call it directly.
          */
-        public RateApp(String str) {
+        public RateApp(String catchUrl) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "catchUrl");
-            this.catchUrl = str;
+            Intrinsics.checkNotNullParameter(catchUrl, "catchUrl");
+            this.catchUrl = catchUrl;
         }
 
         @Override

@@ -78,7 +78,7 @@ public final class HomeItemsKt {
         }
         // Returns COMPLETED whenever the cover String is non-null, even if it is empty, and IDLE
         // otherwise. No other status can come out.
-        return (str == null ? null : DownloadStatus.COMPLETED) != null ? DownloadStatus.COMPLETED : DownloadStatus.IDLE;
+        return str != null ? DownloadStatus.COMPLETED : DownloadStatus.IDLE;
     }
 
     public static final int getWatermarkProgress(HomeItem.VideoItem videoItem) {

@@ -193,12 +193,12 @@ open class BaseCatcherViewModel(
         video: DataItem.Video,
         imageList: List<String>?
     ): Pair<HomeDataInfo, String?>? {
-        val audioItem = video.cover
-        if(audioItem == null) return null
+        val cover = video.cover
+        if(cover == null) return null
         // This is a substring match, so id "12" matches "12_cover.jpg" and also "512_cover.jpg". A
         // cover that has not been saved yet pairs with a null path.
-        val path = imageList?.find { path -> File(path).name.contains(audioItem.id + "_cover") == true }
-        return audioItem to path
+        val path = imageList?.find { path -> File(path).name.contains(cover.id + "_cover") == true }
+        return cover to path
     }
 
     /** tạo item: Pair<HomeDataInfo, DownloadInfo?> hiển thị*/

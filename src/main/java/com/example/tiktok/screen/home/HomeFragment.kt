@@ -152,8 +152,8 @@ class HomeFragment : BaseFragment(), AudioActionListener, View.OnClickListener {
         }
     }
 
-    private fun submitHomeItems(users: List<HomeItem>?) {
-        adapterList.submitList(users)
+    private fun submitHomeItems(items: List<HomeItem>?) {
+        adapterList.submitList(items)
     }
 
     private fun catchLink() {

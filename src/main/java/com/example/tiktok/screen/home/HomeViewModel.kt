@@ -1,6 +1,7 @@
 package com.example.tiktok.screen.home
 
 import app.ads.AdPreferences
+import app.ads.Analytics
 import app.ads.RemoteConfigInit
 import app.home.model.HomeItem
 import app.home.model.StateItem
@@ -68,8 +69,8 @@ class HomeViewModel(
 
     private fun getRateApp(dataList: List<HomeItem>?): HomeItem.RateApp? {
         // The rating prompt is offered only while the stored rate version is below 214
-        return if (dataList == null || 214 <= AdPreferences.instance!!.sharedPreferences.getInt(
-                "rate_in_version",
+        return if (dataList == null || Analytics.RATE_VERSION <= AdPreferences.instance!!.sharedPreferences.getInt(
+                Analytics.KEY_RATE_IN_VERSION,
                 0
             )
         ) null else dataList.filterIsInstance<HomeItem.VideoItem>()

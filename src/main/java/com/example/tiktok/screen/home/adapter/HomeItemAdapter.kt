@@ -40,11 +40,11 @@ class HomeItemAdapter(
                     // Entries that are not Int are skipped. return@forEach leaves only this inner
                     // lambda, so the remaining codes in the array still run.
                     p.forEach { pin ->
-                        val position = when(pin){
+                        val code = when(pin){
                             is Int -> pin
                             else -> return@forEach
                         }
-                        when (position) {
+                        when (code) {
                             17 -> {
                                 if (holder is AudioViewHolder) {
                                     // The cast holds because codes 17 and 18 are produced only for
@@ -104,10 +104,10 @@ class HomeItemAdapter(
                             // Refreshes only the header's loading state and text, without
                             // rebuilding the header.
                             25 -> {
-                                val headerItem = holder as? HeaderViewHolder ?: return@forEach
-                                val observer = getItem(i) as HomeViewItem.Header
-                                headerItem.updateState(observer.loading)
-                                headerItem.updateText()
+                                val headerHolder = holder as? HeaderViewHolder ?: return@forEach
+                                val header = getItem(i) as HomeViewItem.Header
+                                headerHolder.updateState(header.loading)
+                                headerHolder.updateText()
                             }
                         }
                     }

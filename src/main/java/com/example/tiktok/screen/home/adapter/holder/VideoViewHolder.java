@@ -66,7 +66,7 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
     // Plays the first completed download, the no-watermark one first
     private void onPlayClick(View view) {
         HomeItem.VideoItem item = getVideoItem();
-        String url = null;
+        String downloadId = null;
         if (item != null) {
             Pair<HomeDataInfo, TikDownloadInfo> noWatermark = item.noWatermark;
             Pair<HomeDataInfo, TikDownloadInfo> watermark = item.watermark;
@@ -75,16 +75,16 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
                 // A download that is not COMPLETED is skipped, so an unfinished no-watermark file
                 // falls through to a finished watermark one. With neither finished, the click does
                 // nothing.
-                url = noWatermark.getSecond().id;
+                downloadId = noWatermark.getSecond().id;
             } else if (watermark != null && watermark.getSecond() != null
                     && watermark.getSecond().status == DownloadStatus.COMPLETED) {
-                url = watermark.getSecond().id;
+                downloadId = watermark.getSecond().id;
             }
         }
-        if (url == null) {
+        if (downloadId == null) {
             return;
         }
-        VideoPlayer.play(view.getContext(), url);
+        VideoPlayer.play(view.getContext(), downloadId);
     }
 
     private void onCoverDownloadClick() {
