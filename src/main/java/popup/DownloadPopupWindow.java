@@ -3,6 +3,7 @@ package popup;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.widget.PopupWindow;
@@ -34,7 +35,7 @@ public final class DownloadPopupWindow extends PopupWindow {
         // popup does.
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         binding.share.setOnClickListener(v -> {
             dismiss();
             CoroutineScopes.shareFile(activity, info.path);

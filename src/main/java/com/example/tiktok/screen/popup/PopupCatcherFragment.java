@@ -26,6 +26,7 @@ import com.example.tiktok.screen.home.adapter.HomeItemAdapter;
 import com.example.tiktok.service.ringtone.RingtonePermissionHelper;
 import com.example.tiktok.ui.bottomsheet.ButtonBottomSheetDialog;
 import com.example.tiktok.ui.bottomsheet.ButtonBottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.tiktokdownloader.downloadnotwatermark.R;
 
 import app.home.model.HomeDataInfo;
@@ -144,10 +145,10 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
     @Override
     public void onDownloadClicked(@NonNull HomeDataInfo dataInfo) {
         Intrinsics.checkNotNullParameter(dataInfo, "dataInfo");
-        List<String> PERMISSIONS = AutoDownloadPreferences.permissions;
-        Intrinsics.checkNotNullParameter(PERMISSIONS, "permissions");
+        List<String> permissions = AutoDownloadPreferences.permissions;
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The download starts only from the callback, after the permissions are handled.
-        PermissionChecker.requestPermissions(this.requireActivity(), PERMISSIONS, () -> onItemAction(this, dataInfo));
+        PermissionChecker.requestPermissions(this.requireActivity(), permissions, () -> onItemAction(this, dataInfo));
     }
 
     @Override
@@ -155,7 +156,6 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         Intrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
         // hasLogo picks the share-audio route; otherwise the video detail screen opens.
         if (downloadInfo.hasLogo) {
-            // 2 is the default-arguments mask of the helper
             AppHelpersKt.navigateToShareAudio(FragmentKt.findNavController(this), downloadInfo.id, false);
         } else {
             AppHelpersKt.navigateToVideoDetail(FragmentKt.findNavController(this), downloadInfo.id);
@@ -225,8 +225,7 @@ public final class PopupCatcherFragment extends ButtonBottomSheetDialogFragment 
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog instanceof ButtonBottomSheetDialog) {
-            // 3 = BottomSheetBehavior.STATE_EXPANDED
-            ((ButtonBottomSheetDialog)dialog).getBehavior().setState(3);
+            ((ButtonBottomSheetDialog)dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }

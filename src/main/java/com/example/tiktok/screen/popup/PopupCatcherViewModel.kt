@@ -30,15 +30,15 @@ class PopupCatcherViewModel(
     init {
         // Rebuilds the home items on viewModelScope whenever dataList changes
         val scope = viewModelScope
-        val sourceX = dataList
+        val source = dataList
         val transform: suspend (List<HomeItem>) -> List<HomeItem> = { mergeToHomeViewItem(it) }
         val data = MediatorLiveData<List<HomeItem>>()
-        data.addSource(sourceX, ScopedObserver(scope, data, transform))
+        data.addSource(source, ScopedObserver(scope, data, transform))
         val jobHolder = JobHolder(null)
         val result = MediatorLiveData<List<HomeItem>>()
         // popupItems is fed by this mediator. transform is suspending and runs on viewModelScope,
         // so the items are rebuilt only while the ViewModel lives.
-        result.addSource(sourceX, MediatorSourceObserver(jobHolder, scope, result, transform))
+        result.addSource(source, MediatorSourceObserver(jobHolder, scope, result, transform))
         popupItems = result
     }
 
