@@ -74,16 +74,16 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
       return kotlin.Unit.INSTANCE;
     });
     previewViewPager.addOnPageChangeListener(this);
-    activityImagePreviewBinding.back.setOnClickListener(view -> initView$lambda_4$lambda_1(this, view));
-    activityImagePreviewBinding.viewLeft.setOnClickListener(view -> shareImage$onClick(this, view));
-    activityImagePreviewBinding.viewRight.setOnClickListener(view -> initView$lambda_4$lambda_3(this, view));
+    activityImagePreviewBinding.back.setOnClickListener(view -> onBackClick(this, view));
+    activityImagePreviewBinding.viewLeft.setOnClickListener(view -> onShareClick(this, view));
+    activityImagePreviewBinding.viewRight.setOnClickListener(view -> onDeleteClick(this, view));
   }
 
-  private static final void initView$lambda_4$lambda_1(ImagePreviewActivity imagePreviewActivity, View view) {
+  private static final void onBackClick(ImagePreviewActivity imagePreviewActivity, View view) {
     imagePreviewActivity.onBackPressed();
   }
 
-  private static final void initView$lambda_4$lambda_3(ImagePreviewActivity imagePreviewActivity, View view) {
+  private static final void onDeleteClick(ImagePreviewActivity imagePreviewActivity, View view) {
     // The delete runs only when the permission callback fires. It reads the page current at that
     // moment, not at click time.
     PermissionRequester.request(imagePreviewActivity, MediaType.IMAGE, () -> {
@@ -163,7 +163,7 @@ public final class ImagePreviewActivity extends AppCompatActivity implements Vie
    * Shares the file behind the visible page. Does nothing if the model returns no path for that
    * index.
    */
-  private static final void shareImage$onClick(ImagePreviewActivity imagePreviewActivity, View view) {
+  private static final void onShareClick(ImagePreviewActivity imagePreviewActivity, View view) {
         String currentPath = imagePreviewActivity.getViewModel()
             .getFilePathImage(imagePreviewActivity.binding.viewpager.getCurrentItem());
         if (currentPath == null) {

@@ -54,7 +54,7 @@ public final class ImageFragment extends BaseFragment {
      * Copies the empty flag into the layout. When the list is empty, it shows a native ad in the
      * empty-state card with the remotely configured ad unit.
      */
-    private static final void observeData$lambda_0(ImageFragment fragment, Boolean isEmpty) {
+    private static final void showEmptyState(ImageFragment fragment, Boolean isEmpty) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getBinding().setIsEmpty(isEmpty);
 
@@ -151,11 +151,11 @@ public final class ImageFragment extends BaseFragment {
 
     // Entry points used by the LiveData observers
     public static void dispatchEmpty(ImageFragment fragment, Boolean isEmpty) {
-        observeData$lambda_0(fragment, isEmpty);
+        showEmptyState(fragment, isEmpty);
     }
 
     public static void dispatchListItem(ImageFragment fragment, List items) {
-        observeData$lambda_1(fragment, items);
+        showList(fragment, items);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class ImageFragment extends BaseFragment {
     }
 
 
-    private static final void observeData$lambda_1(ImageFragment fragment, List items) {
+    private static final void showList(ImageFragment fragment, List items) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getAdapter().submitList(items);
     }

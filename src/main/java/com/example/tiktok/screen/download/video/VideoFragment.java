@@ -114,15 +114,15 @@ public final class VideoFragment extends BaseFragment {
      * Static entry points used by the observers; each forwards to the matching observer body.
      */
     public static void onNotificationAction(VideoFragment fragment, NotificationEvent event) {
-        observeData$lambda_2(fragment, event);
+        handleNotificationAction(fragment, event);
     }
 
     public static void onEmptyChanged(VideoFragment fragment, Boolean empty) {
-        observeData$lambda_0(fragment, empty);
+        showEmptyState(fragment, empty);
     }
 
     public static void onListItemChanged(VideoFragment fragment, List list) {
-        observeData$lambda_1(fragment, list);
+        showList(fragment, list);
     }
 
     private final VideoAdapter getAdapter() {
@@ -157,7 +157,7 @@ public final class VideoFragment extends BaseFragment {
         getMainActivityViewModel().getNotificationAction().observe(getViewLifecycleOwner(), new UiObserver(this));
     }
 
-    private static final void observeData$lambda_0(VideoFragment videoFragment, Boolean bool) {
+    private static final void showEmptyState(VideoFragment videoFragment, Boolean bool) {
         Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         videoFragment.getBinding().setIsEmpty(bool);
         Intrinsics.checkNotNullExpressionValue(bool, "empty");
@@ -175,13 +175,13 @@ public final class VideoFragment extends BaseFragment {
         }
     }
 
-    private static final void observeData$lambda_1(VideoFragment videoFragment, List list) {
+    private static final void showList(VideoFragment videoFragment, List list) {
         Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         // The adapter diffs the new list against the current one.
         videoFragment.getAdapter().submitList(list);
     }
 
-    private static final void observeData$lambda_2(VideoFragment videoFragment, NotificationEvent event) {
+    private static final void handleNotificationAction(VideoFragment videoFragment, NotificationEvent event) {
         Intrinsics.checkNotNullParameter(videoFragment, "this$0");
         // Only message events are handled. Other event types are left in the view model untouched.
         if (event instanceof NotificationEvent.MessageNotification) {

@@ -275,7 +275,7 @@ public final class ShareAudioFragment extends BottomSheetDialogFragment implemen
       RingtonePermissionHelper.Companion.requestRingtonePermission(this, new RingtoneAction());
    }
 
-   private static final void observers$lambda_7(ShareAudioFragment this$0, Long it) {
+   private static final void showProgress(ShareAudioFragment this$0, Long it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       CircleProgressView progress = this$0.getBinding().progress;
       // The long is narrowed to int. Values above Integer.MAX_VALUE would wrap, and a null value
@@ -283,7 +283,7 @@ public final class ShareAudioFragment extends BottomSheetDialogFragment implemen
       progress.setProgress((int)it.longValue());
    }
 
-   private static final void observers$lambda_2(ShareAudioFragment this$0, Boolean it) {
+   private static final void showLoading(ShareAudioFragment this$0, Boolean it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
 
       ProgressBar progressBar = this$0.getBinding().progressBar;
@@ -297,17 +297,17 @@ public final class ShareAudioFragment extends BottomSheetDialogFragment implemen
       ViewExtensionsKt.setVisibleIf(parentLayout, !it);
    }
 
-   private static final void observers$lambda_4(ShareAudioFragment this$0, TikDownloadInfo it) {
+   private static final void showAudio(ShareAudioFragment this$0, TikDownloadInfo it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getBinding().setAudio(it);
    }
 
-   private static final void observers$lambda_5(ShareAudioFragment this$0, Boolean it) {
+   private static final void showPlaying(ShareAudioFragment this$0, Boolean it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getBinding().setIsPlay(it);
    }
 
-   private static final void observers$lambda_6(ShareAudioFragment this$0, Long it) {
+   private static final void showDuration(ShareAudioFragment this$0, Long it) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       CircleProgressView progress = this$0.getBinding().progress;
       // Sets the ring's maximum, so the progress from updateProgress must be in the same units.
@@ -317,23 +317,23 @@ public final class ShareAudioFragment extends BottomSheetDialogFragment implemen
 
    // Entry points used by the LiveData observer classes.
    public static void updateProgress(ShareAudioFragment fragment, Long progress) {
-      observers$lambda_7(fragment, progress);
+      showProgress(fragment, progress);
    }
 
    public static void updateLoading(ShareAudioFragment fragment, Boolean loading) {
-      observers$lambda_2(fragment, loading);
+      showLoading(fragment, loading);
    }
 
    public static void updatePlaying(ShareAudioFragment fragment, Boolean playing) {
-      observers$lambda_5(fragment, playing);
+      showPlaying(fragment, playing);
    }
 
    public static void updateAudio(ShareAudioFragment fragment, TikDownloadInfo audio) {
-      observers$lambda_4(fragment, audio);
+      showAudio(fragment, audio);
    }
 
    public static void updateDuration(ShareAudioFragment fragment, Long duration) {
-      observers$lambda_6(fragment, duration);
+      showDuration(fragment, duration);
    }
 
    public ShareAudioFragment() {

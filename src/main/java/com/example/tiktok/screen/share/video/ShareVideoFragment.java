@@ -62,7 +62,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
    private FragmentShareVideoBinding _binding;
    private final Lazy viewModelLazy;
 
-   private static final void handleLoading$lambda$1$lambda$0(ShareVideoFragment this$0, Boolean isLoading) {
+   private static final void handleLoading(ShareVideoFragment this$0, Boolean isLoading) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getBinding().setIsLoading(isLoading);
       // The repost option depends on a non-empty package string, the same condition rePost checks
@@ -70,7 +70,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       this$0.getBinding().setIsHasTikTok(this$0.getViewModel().getPackages().length() > 0);
    }
 
-   private static final void handleVideoInfo$lambda$2(ShareVideoFragment this$0, TikDownloadInfo info) {
+   private static final void handleVideoInfo(ShareVideoFragment this$0, TikDownloadInfo info) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       this$0.getBinding().setVideo(info);
       FragmentShareVideoBinding binding = this$0.getBinding();
@@ -78,7 +78,7 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
       binding.setIsWaterMark(kotlin.text.StringsKt.contains(info.path, "_no_watermark", false));
    }
 
-   private static final void handleDismiss$lambda$3(ShareVideoFragment this$0, Boolean shouldDismiss) {
+   private static final void handleDismiss(ShareVideoFragment this$0, Boolean shouldDismiss) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intrinsics.checkNotNullExpressionValue(shouldDismiss, "it");
       // Only true closes the sheet. False leaves it open.
@@ -111,15 +111,15 @@ public final class ShareVideoFragment extends BottomSheetDialogFragment implemen
 
    // Called by the LiveData observers.
    public static void onDismissChanged(ShareVideoFragment fragment, Boolean shouldDismiss) {
-      handleDismiss$lambda$3(fragment, shouldDismiss);
+      handleDismiss(fragment, shouldDismiss);
    }
 
    public static void onVideoInfoChanged(ShareVideoFragment fragment, TikDownloadInfo info) {
-      handleVideoInfo$lambda$2(fragment, info);
+      handleVideoInfo(fragment, info);
    }
 
    public static void onLoadingChanged(ShareVideoFragment fragment, Boolean isLoading) {
-      handleLoading$lambda$1$lambda$0(fragment, isLoading);
+      handleLoading(fragment, isLoading);
    }
 
    public ShareVideoFragment() {

@@ -51,10 +51,10 @@ public final class DownloadImageViewHolder extends RecyclerView.ViewHolder {
      * body below.
      */
     public static void onClickBound(DownloadImageViewHolder holder, String imagePath, View view) {
-        bindView$lambda_0(holder, imagePath, view);
+        onImageClick(holder, imagePath, view);
     }
 
-    private static final void bindView$lambda_0(DownloadImageViewHolder downloadImageViewHolder, String imagePath, View view) {
+    private static final void onImageClick(DownloadImageViewHolder downloadImageViewHolder, String imagePath, View view) {
         Intrinsics.checkNotNullParameter(downloadImageViewHolder, "this$0");
         Intrinsics.checkNotNullParameter(imagePath, "$imagePath");
         // Hands the bound path to the callback that the adapter supplied.
