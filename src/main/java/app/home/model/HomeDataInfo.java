@@ -20,24 +20,20 @@ public final class HomeDataInfo {
     public final boolean isCover;
     public final boolean hasLogo;
 
-    public HomeDataInfo(String str, String str2, String str3, String str4, String str5, String str6, long j, boolean z, boolean z2, boolean z3, int i) {
+    public HomeDataInfo(String id, String caption, String userName, String avatarUrl, String thumbnailUrl, String url, long duration, boolean isAudio, boolean isCover, boolean hasLogo, int mask) {
         // Only id is required to be non-null. The other strings may be null.
-        Intrinsics.checkNotNullParameter(str, "id");
-        // bits of i mark the trailing arguments that fall back to their defaults
-        long j2 = (i & 0x40) != 0 ? 0L : j;
-        boolean z4 = (i & 0x80) != 0 ? false : z;
-        boolean z5 = (i & 0x100) != 0 ? false : z2;
-        boolean z6 = (i & 0x200) != 0 ? false : z3;
-        this.id = str;
-        this.caption = str2;
-        this.userName = str3;
-        this.avatarUrl = str4;
-        this.thumbnailUrl = str5;
-        this.url = str6;
-        this.duration = j2;
-        this.isAudio = z4;
-        this.isCover = z5;
-        this.hasLogo = z6;
+        Intrinsics.checkNotNullParameter(id, "id");
+        this.id = id;
+        this.caption = caption;
+        this.userName = userName;
+        this.avatarUrl = avatarUrl;
+        this.thumbnailUrl = thumbnailUrl;
+        this.url = url;
+        // bits of mask mark the trailing arguments that fall back to their defaults
+        this.duration = (mask & 0x40) != 0 ? 0L : duration;
+        this.isAudio = (mask & 0x80) != 0 ? false : isAudio;
+        this.isCover = (mask & 0x100) != 0 ? false : isCover;
+        this.hasLogo = (mask & 0x200) != 0 ? false : hasLogo;
     }
 
     @Override
@@ -84,41 +80,29 @@ public final class HomeDataInfo {
         // Fields fold in the same order that equals compares them, with each step multiplying by
         // 31. duration contributes its high 32 bits XOR its low 32 bits, and each boolean adds 1
         // or 0.
-        int a = HashUtils.combine(this.url, HashUtils.combine(this.thumbnailUrl, HashUtils.combine(this.avatarUrl, HashUtils.combine(this.userName, HashUtils.combine(this.caption, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
-        long j = this.duration;
-        int isAudio = (((a + ((int) (j ^ (j >>> 32)))) * 31) + (this.isAudio ? 1 : 0)) * 31;
-        int i = this.isCover ? 1 : 0;
-        int hasLogo = (isAudio + i) * 31;
-        return hasLogo + (this.hasLogo ? 1 : 0);
+        int hash = HashUtils.combine(this.url, HashUtils.combine(this.thumbnailUrl, HashUtils.combine(this.avatarUrl, HashUtils.combine(this.userName, HashUtils.combine(this.caption, this.id.hashCode() * 31, 31), 31), 31), 31), 31);
+        hash = (((hash + ((int) (this.duration ^ (this.duration >>> 32)))) * 31) + (this.isAudio ? 1 : 0)) * 31;
+        hash = (hash + (this.isCover ? 1 : 0)) * 31;
+        return hash + (this.hasLogo ? 1 : 0);
     }
 
     @Override
     public final String toString() {
-        String str = this.id;
-        String str2 = this.caption;
-        String str3 = this.userName;
-        String str4 = this.avatarUrl;
-        String str5 = this.thumbnailUrl;
-        String str6 = this.url;
-        long j = this.duration;
-        boolean z = this.isAudio;
-        boolean z2 = this.isCover;
-        boolean z3 = this.hasLogo;
         StringBuilder sb = new StringBuilder();
         sb.append("HomeDataInfo(id=");
-        sb.append(str);
+        sb.append(this.id);
         sb.append(", caption=");
-        sb.append(str2);
+        sb.append(this.caption);
         sb.append(", userName=");
-        TextHelper.append(sb, str3, ", avatarUrl=", str4, ", thumbnailUrl=");
-        TextHelper.append(sb, str5, ", url=", str6, ", duration=");
-        sb.append(j);
+        TextHelper.append(sb, this.userName, ", avatarUrl=", this.avatarUrl, ", thumbnailUrl=");
+        TextHelper.append(sb, this.thumbnailUrl, ", url=", this.url, ", duration=");
+        sb.append(this.duration);
         sb.append(", isAudio=");
-        sb.append(z);
+        sb.append(this.isAudio);
         sb.append(", isCover=");
-        sb.append(z2);
+        sb.append(this.isCover);
         sb.append(", hasLogo=");
-        sb.append(z3);
+        sb.append(this.hasLogo);
         sb.append(")");
         return sb.toString();
     }

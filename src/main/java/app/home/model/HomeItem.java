@@ -77,9 +77,7 @@ public abstract class HomeItem {
         public final int hashCode() {
             // The hash is 1 when loading and 0 otherwise, which matches equals on the single
             // field.
-            boolean z = this.loading;
-            int i = z ? 1 : 0;
-            return i;
+            return this.loading ? 1 : 0;
         }
 
         @Override
@@ -181,11 +179,11 @@ public abstract class HomeItem {
         /**
          * Argument order is noWatermark, watermark, cover.
          */
-        public VideoItem(Pair<HomeDataInfo, TikDownloadInfo> pair, Pair<HomeDataInfo, TikDownloadInfo> pair2, Pair<HomeDataInfo, String> pair3) {
+        public VideoItem(Pair<HomeDataInfo, TikDownloadInfo> noWatermark, Pair<HomeDataInfo, TikDownloadInfo> watermark, Pair<HomeDataInfo, String> cover) {
             super(null);
-            this.noWatermark = pair;
-            this.watermark = pair2;
-            this.cover = pair3;
+            this.noWatermark = noWatermark;
+            this.watermark = watermark;
+            this.cover = cover;
         }
 
         @Override
@@ -213,24 +211,14 @@ public abstract class HomeItem {
          */
         @Override
         public final int hashCode() {
-            Pair<HomeDataInfo, TikDownloadInfo> pair = this.noWatermark;
-            int i = 0;
-            int hashCode = (pair == null ? 0 : pair.hashCode()) * 31;
-            Pair<HomeDataInfo, TikDownloadInfo> pair2 = this.watermark;
-            int hashCode2 = (hashCode + (pair2 == null ? 0 : pair2.hashCode())) * 31;
-            Pair<HomeDataInfo, String> pair3 = this.cover;
-            if (pair3 != null) {
-                i = pair3.hashCode();
-            }
-            return hashCode2 + i;
+            int hash = (this.noWatermark == null ? 0 : this.noWatermark.hashCode()) * 31;
+            hash = (hash + (this.watermark == null ? 0 : this.watermark.hashCode())) * 31;
+            return hash + (this.cover == null ? 0 : this.cover.hashCode());
         }
 
         @Override
         public final String toString() {
-            Pair<HomeDataInfo, TikDownloadInfo> pair = this.noWatermark;
-            Pair<HomeDataInfo, TikDownloadInfo> pair2 = this.watermark;
-            Pair<HomeDataInfo, String> pair3 = this.cover;
-            return "VideoItem(noWatermark=" + pair + ", watermark=" + pair2 + ", cover=" + pair3 + ")";
+            return "VideoItem(noWatermark=" + this.noWatermark + ", watermark=" + this.watermark + ", cover=" + this.cover + ")";
         }
 
         /**
