@@ -62,16 +62,14 @@ public final class TikRemoveTask {
      */
     @Override
     public int hashCode() {
-        int hashCode = downloadId * 31;
-        int hashCode2 = (input.hashCode() + hashCode) * 31;
-        int hashCode3 = (output.hashCode() + hashCode2) * 31;
-        int hashCode4 = (author.hashCode() + hashCode3) * 31;
-        long j = executionId;
+        int hash = downloadId * 31;
+        hash = (input.hashCode() + hash) * 31;
+        hash = (output.hashCode() + hash) * 31;
+        hash = (author.hashCode() + hash) * 31;
         // Long fields are folded to int by XORing their high and low 32 bits, as Long.hashCode
         // does.
-        int i = ((hashCode4 + ((int) (j ^ (j >>> 32)))) * 31 + time) * 31;
-        long j2 = duration;
-        return i + ((int) (j2 ^ (j2 >>> 32)));
+        hash = ((hash + ((int) (executionId ^ (executionId >>> 32)))) * 31 + time) * 31;
+        return hash + ((int) (duration ^ (duration >>> 32)));
     }
 
     @Override

@@ -42,17 +42,11 @@ public final class BaseApplication extends MultiDexApplication {
     private NotificationConfig getNotifyConfig() {
         NotificationConfigBuilder builder = new NotificationConfigBuilder(this, MainActivity.class);
         builder.setForegroundChannelId("foreground");
-        String string = this.getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.app_name)");
-        builder.setForegroundChannelName(string);
+        builder.setForegroundChannelName(this.getString(R.string.app_name));
         builder.setDownloadChannelId("downloading");
         builder.setDownloadChannelName("Tiktok Downloading");
-        String string2 = this.getString(R.string.app_name);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.app_name)");
-        builder.setForegroundTitle(string2);
-        String string3 = this.getString(R.string.app_running_background, getString(R.string.app_name));
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.app_running_background, getString(R.string.app_name))");
-        builder.setForegroundContent(string3);
+        builder.setForegroundTitle(this.getString(R.string.app_name));
+        builder.setForegroundContent(this.getString(R.string.app_running_background, getString(R.string.app_name)));
         builder.setForegroundIcon(R.drawable.notify_small_icon);
         builder.setDownloadIcon(R.drawable.notify_small_icon);
         return builder.build();
