@@ -56,11 +56,11 @@ public abstract class DataItem {
         /**
          * Argument order is noWaterMark, waterMark, cover, which differs from the field order.
          */
-        public Video(HomeDataInfo homeDataInfo, HomeDataInfo homeDataInfo2, HomeDataInfo homeDataInfo3) {
+        public Video(HomeDataInfo noWaterMark, HomeDataInfo waterMark, HomeDataInfo cover) {
             super(null);
-            this.noWaterMark = homeDataInfo;
-            this.waterMark = homeDataInfo2;
-            this.cover = homeDataInfo3;
+            this.noWaterMark = noWaterMark;
+            this.waterMark = waterMark;
+            this.cover = cover;
         }
 
         @Override
@@ -83,16 +83,9 @@ public abstract class DataItem {
 
         @Override
         public final int hashCode() {
-            HomeDataInfo homeDataInfo = this.noWaterMark;
-            int i = 0;
-            int hashCode = (homeDataInfo == null ? 0 : homeDataInfo.hashCode()) * 31;
-            HomeDataInfo homeDataInfo2 = this.waterMark;
-            int hashCode2 = (hashCode + (homeDataInfo2 == null ? 0 : homeDataInfo2.hashCode())) * 31;
-            HomeDataInfo homeDataInfo3 = this.cover;
-            if (homeDataInfo3 != null) {
-                i = homeDataInfo3.hashCode();
-            }
-            return hashCode2 + i;
+            int hash = (this.noWaterMark == null ? 0 : this.noWaterMark.hashCode()) * 31;
+            hash = (hash + (this.waterMark == null ? 0 : this.waterMark.hashCode())) * 31;
+            return hash + (this.cover == null ? 0 : this.cover.hashCode());
         }
 
         /**
@@ -107,10 +100,7 @@ public abstract class DataItem {
 
         @Override
         public final String toString() {
-            HomeDataInfo homeDataInfo = this.noWaterMark;
-            HomeDataInfo homeDataInfo2 = this.waterMark;
-            HomeDataInfo homeDataInfo3 = this.cover;
-            return "Video(noWaterMark=" + homeDataInfo + ", waterMark=" + homeDataInfo2 + ", cover=" + homeDataInfo3 + ")";
+            return "Video(noWaterMark=" + this.noWaterMark + ", waterMark=" + this.waterMark + ", cover=" + this.cover + ")";
         }
     }
 

@@ -16,11 +16,11 @@ public abstract class HomeItem {
         public final DataItem dataItem;
         public final TikDownloadInfo downloadInfo;
 
-        public AudioItem(DataItem dataItem2, TikDownloadInfo downloadInfo2, int i) {
+        public AudioItem(DataItem dataItem, TikDownloadInfo downloadInfo, int mask) {
             super(null);
-            Intrinsics.checkNotNullParameter(dataItem2, "dataItem");
-            this.dataItem = dataItem2;
-            this.downloadInfo = downloadInfo2;
+            Intrinsics.checkNotNullParameter(dataItem, "dataItem");
+            this.dataItem = dataItem;
+            this.downloadInfo = downloadInfo;
         }
 
         @Override
@@ -42,15 +42,12 @@ public abstract class HomeItem {
         public final int hashCode() {
             // downloadInfo may be null, in which case it adds 0.
             int hashCode = this.dataItem.hashCode() * 31;
-            TikDownloadInfo downloadInfo2 = this.downloadInfo;
-            return hashCode + (downloadInfo2 == null ? 0 : downloadInfo2.hashCode());
+            return hashCode + (this.downloadInfo == null ? 0 : this.downloadInfo.hashCode());
         }
 
         @Override
         public final String toString() {
-            DataItem dataItem2 = this.dataItem;
-            TikDownloadInfo downloadInfo2 = this.downloadInfo;
-            return "AudioItem(dataItem=" + dataItem2 + ", downloadInfo=" + downloadInfo2 + ")";
+            return "AudioItem(dataItem=" + this.dataItem + ", downloadInfo=" + this.downloadInfo + ")";
         }
     }
 

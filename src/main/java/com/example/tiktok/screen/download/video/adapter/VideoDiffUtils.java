@@ -41,21 +41,21 @@ public final class VideoDiffUtils extends DiffUtil.ItemCallback<TikDownloadVideo
     /**
      * Returns the change payload ID for the given old and new items.
      *
-     * @param downloadListItem the old DownloadListItem
-     * @param downloadListItem2 the new DownloadListItem
+     * @param oldItem the old item
+     * @param newItem the new item
      * @return the change payload ID
      */
     @Override
-    public Object getChangePayload(TikDownloadVideoItem downloadListItem, TikDownloadVideoItem downloadListItem2) {
-        Intrinsics.checkNotNullParameter(downloadListItem, "oldItem");
-        Intrinsics.checkNotNullParameter(downloadListItem2, "newItem");
-        if ((downloadListItem instanceof TikDownloadVideoItem.VideoItem) && (downloadListItem2 instanceof TikDownloadVideoItem.VideoItem)) {
-            TikDownloadInfo downloadInfo = ((TikDownloadVideoItem.VideoItem) downloadListItem).info;
-            TikDownloadInfo downloadInfo2 = ((TikDownloadVideoItem.VideoItem) downloadListItem2).info;
+    public Object getChangePayload(TikDownloadVideoItem oldItem, TikDownloadVideoItem newItem) {
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        if ((oldItem instanceof TikDownloadVideoItem.VideoItem) && (newItem instanceof TikDownloadVideoItem.VideoItem)) {
+            TikDownloadInfo oldInfo = ((TikDownloadVideoItem.VideoItem) oldItem).info;
+            TikDownloadInfo newInfo = ((TikDownloadVideoItem.VideoItem) newItem).info;
             // Status is checked before progress, so a change in both reports TYPE_STATUS.
             // TYPE_UNKNOWN means neither differs even though the contents were reported as
             // changed.
-            return downloadInfo.status != downloadInfo2.status ? TYPE_STATUS : DownloadHelper.getTotalProgress(downloadInfo) != DownloadHelper.getTotalProgress(downloadInfo2) ? TYPE_PROGRESS : TYPE_UNKNOWN;
+            return oldInfo.status != newInfo.status ? TYPE_STATUS : DownloadHelper.getTotalProgress(oldInfo) != DownloadHelper.getTotalProgress(newInfo) ? TYPE_PROGRESS : TYPE_UNKNOWN;
         }
         // A null payload makes RecyclerView rebind the whole row.
         return null;

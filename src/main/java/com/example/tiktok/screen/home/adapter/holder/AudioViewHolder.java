@@ -101,14 +101,13 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
      * build, and setOnClickListener replaces the old listener instead of adding one.
      */
     private final void initOnClick() {
-        HomeAudioItemBinding binding2 = this.binding;
-        binding2.downloadBtn.setOnClickListener(new ActionClickListener(this, 0));
-        binding2.pauseResumeBtn.setOnClickListener(new SecondaryClickListener(this, 0));
-        binding2.deleteBtn.setOnClickListener(new DeleteClickListener(this, 0));
-        binding2.setBtn.setOnClickListener(new ActionClickListener(this, 1));
-        binding2.shareBtn.setOnClickListener(new SecondaryClickListener(this, 1));
-        binding2.downloadedDeleteBtn.setOnClickListener(new DeleteClickListener(this, 1));
-        binding2.playImg.setOnClickListener(new ActionClickListener(this, 2));
+        binding.downloadBtn.setOnClickListener(new ActionClickListener(this, 0));
+        binding.pauseResumeBtn.setOnClickListener(new SecondaryClickListener(this, 0));
+        binding.deleteBtn.setOnClickListener(new DeleteClickListener(this, 0));
+        binding.setBtn.setOnClickListener(new ActionClickListener(this, 1));
+        binding.shareBtn.setOnClickListener(new SecondaryClickListener(this, 1));
+        binding.downloadedDeleteBtn.setOnClickListener(new DeleteClickListener(this, 1));
+        binding.playImg.setOnClickListener(new ActionClickListener(this, 2));
     }
 
     /**
@@ -254,31 +253,28 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
      */
     public final void updateProgress(HomeItem.AudioItem audioItem) {
         Intrinsics.checkNotNullParameter(audioItem, "catchItem");
-        HomeAudioItemBinding binding2 = this.binding;
         setAudioItem(audioItem);
         TikDownloadInfo downloadInfo = audioItem.downloadInfo;
         if (downloadInfo != null) {
             // A pending download has no measurable progress, so the bar spins instead.
             if (HomeItemsKt.getAudioStatus(audioItem) == DownloadStatus.PENDING) {
-                binding2.downloadingProgress.setIndeterminate(true);
+                binding.downloadingProgress.setIndeterminate(true);
             } else {
-                binding2.downloadingProgress.setIndeterminate(false);
+                binding.downloadingProgress.setIndeterminate(false);
                 TextView textView;
                 String string;
                 // With a file or progress the text shows a percentage. percent_string is filled
                 // with the progress and a literal "%" as two arguments, e.g. 42 and "%". Otherwise
                 // it shows the expected file size.
                 if (DownloadHelper.hasFileOrProgress(downloadInfo)) {
-                    binding2.downloadingProgress.setProgress(DownloadHelper.getTotalProgress(downloadInfo));
-                    textView = binding2.progressPercentTxt;
+                    binding.downloadingProgress.setProgress(DownloadHelper.getTotalProgress(downloadInfo));
+                    textView = binding.progressPercentTxt;
                     Locale locale = Locale.getDefault();
-                    String string2 = this.activity.getString(R.string.percent_string);
-                    Intrinsics.checkNotNullExpressionValue(string2, "activity.getString(R.string.percent_string)");
-                    String format = String.format(locale, string2, Arrays.copyOf(new Object[]{Integer.valueOf(DownloadHelper.getTotalProgress(downloadInfo)), "%"}, 2));
+                    String format = String.format(locale, this.activity.getString(R.string.percent_string), Arrays.copyOf(new Object[]{Integer.valueOf(DownloadHelper.getTotalProgress(downloadInfo)), "%"}, 2));
                     Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                     string = format;
                 } else {
-                    textView = binding2.progressPercentTxt;
+                    textView = binding.progressPercentTxt;
                     // The byte count becomes a short readable size for the device locale, roughly
                     // "1.5 MB" for 1536000 bytes.
                     string = Formatter.formatShortFileSize(textView.getContext(), downloadInfo.fileSize);

@@ -72,9 +72,8 @@ public final class RateAppViewHolder extends RecyclerView.ViewHolder {
      */
     public final void build(HomeItem.RateApp rateApp) {
         Intrinsics.checkNotNullParameter(rateApp, "rate");
-        HomeRateAppItemBinding binding2 = this.binding;
-        binding2.sadBtn.setOnClickListener(new BindingClickListener(binding2, rateApp));
-        binding2.funBtn.setOnClickListener(new ButtonClickListener(binding2));
+        binding.sadBtn.setOnClickListener(new BindingClickListener(binding, rateApp));
+        binding.funBtn.setOnClickListener(new ButtonClickListener(binding));
     }
 
     public static final class Companion {
