@@ -35,9 +35,9 @@ public final class FileRenamer extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(final Object o) {
         ResultKt.throwOnFailure(o);
-        final File file = new File(this.sourcePath);
-        final File file2 = new File(this.targetPath);
+        final File source = new File(this.sourcePath);
+        final File target = new File(this.targetPath);
         // The source is checked first, so a missing source leaves an existing target in place.
-        return file.exists() && (!file2.exists() || file2.delete()) && file.renameTo(file2);
+        return source.exists() && (!target.exists() || target.delete()) && source.renameTo(target);
     }
 }

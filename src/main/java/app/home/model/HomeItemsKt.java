@@ -18,34 +18,30 @@ public final class HomeItemsKt {
     public static final String getCacheKey(HomeItem.VideoItem videoItem) {
         Intrinsics.checkNotNullParameter(videoItem, "<this>");
         Pair<HomeDataInfo, TikDownloadInfo> noWatermark = videoItem.noWatermark;
-        String str = "null";
-        String id;
+        String coverId = "null";
+        String noWatermarkId;
         HomeDataInfo first;
-        if (noWatermark == null || (first = noWatermark.getFirst()) == null || (id = first.id) == null) {
-            id = "null";
+        if (noWatermark == null || (first = noWatermark.getFirst()) == null || (noWatermarkId = first.id) == null) {
+            noWatermarkId = "null";
         }
         Pair<HomeDataInfo, TikDownloadInfo> watermark = videoItem.watermark;
-        String id2;
-        HomeDataInfo first2;
-        if (watermark == null || (first2 = watermark.getFirst()) == null || (id2 = first2.id) == null) {
-            id2 = "null";
+        String watermarkId;
+        if (watermark == null || (first = watermark.getFirst()) == null || (watermarkId = first.id) == null) {
+            watermarkId = "null";
         }
         Pair<HomeDataInfo, String> cover = videoItem.cover;
         if (cover != null) {
-            HomeDataInfo first3 = cover.getFirst();
-            if (first3 != null) {
-                String id3 = first3.id;
-                if (id3 != null) {
-                    str = id3;
-                }
+            first = cover.getFirst();
+            if (first != null && first.id != null) {
+                coverId = first.id;
             }
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(id);
+        sb.append(noWatermarkId);
         sb.append('_');
-        sb.append(id2);
+        sb.append(watermarkId);
         sb.append('_');
-        sb.append(str);
+        sb.append(coverId);
         return sb.toString();
     }
 
