@@ -40,7 +40,7 @@ public final class CoverClickListener implements View.OnClickListener {
             if (second) {
                 ((Function0<?>) dialog.payload).invoke();
             } else {
-                Analytics.setRatedInVersion(214);
+                Analytics.setRatedInVersion(Analytics.RATE_VERSION);
                 UiUtils.openAppRating(view.getContext());
             }
         } else if (target instanceof DisclaimerDialog) {

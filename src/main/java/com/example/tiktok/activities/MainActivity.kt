@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity() {
         val sharedPref = adPreferences.sharedPreferences
         // Ads stay enabled only while the stored "rate_in_version" is below 214. A missing key
         // reads as 0, so ads are on by default.
-        adPreferences.adEnabled = sharedPref.getInt("rate_in_version", 0) < 214
+        adPreferences.adEnabled = sharedPref.getInt(Analytics.KEY_RATE_IN_VERSION, 0) < Analytics.RATE_VERSION
         backPressed = BackPressAd(this)
         if (AdSdk.isEnabled) {
             // Weak references let these static ad holders point at the activity without keeping a
